@@ -1,0 +1,19 @@
+package com.norteren.app;
+
+import android.content.pm.Signature;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Plain holder for APK details; every field stays unset until a caller fills it.
+ */
+public final class AppInfo {
+      public String filePath;
+      public String packageName;
+      public Signature[] signatures;
+      public Drawable icon;
+      public String label;
+      public int versionCode;
+      public String versionName;
+      
+      
+}

@@ -1,0 +1,4 @@
+package com.norteren.app;
+
+public final class R {
+}

@@ -1,0 +1,44 @@
+package com.norteren.app.activity;
+
+import android.view.View;
+
+import com.norteren.app.JKApp;
+import com.norteren.app.R;
+import com.norteren.app.pojo.UpgradeAppPOJO;
+import com.norteren.app.ui.SureDialog;
+
+import java.util.LinkedList;
+import java.util.List;
+
+final class DownloadAllClickListener implements View.OnClickListener {
+	final UpgradeListPage page;
+	final SureDialog dialog;
+
+	DownloadAllClickListener(UpgradeListPage parent, SureDialog dialog) {
+		this.page = parent;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The dialog closes for any button; only OK starts downloads.
+		dialog.dismiss();
+		int btnID = v.getId();
+		if (btnID == R.id.popup_dlg_ok) {
+			List list = new LinkedList();
+
+			for (List sublist : page.upgradeGroups) {
+				for (Object obj : sublist) {
+					UpgradeAppPOJO pojo = (UpgradeAppPOJO) obj;
+					// Apps that already have a download record are skipped, so none is queued
+					// twice.
+					if (pojo.getDownload() != null)
+						continue;
+					list.add(pojo.toDownload());
+				}
+			}
+
+			JKApp.instance.downloadApks(list);
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package com.norteren.app.activity;
+
+import android.content.Context;
+
+import com.norteren.app.ui.AbstractPageView;
+import com.norteren.app.ui.PageViewContainer;
+
+final class HomePageContainer extends PageViewContainer
+{
+  final HomeActivity activity;
+  
+  HomePageContainer(HomeActivity activity, Context context)
+  {
+    super(context);
+    this.activity = activity;
+  }
+
+  /**
+   * Each stack change runs super first, so the bottom bar reflects the new top page.
+   */
+  @Override
+  public final void push(AbstractPageView newView)
+  {
+    super.push(newView);
+    activity.updateBottomBar();
+  }
+
+  @Override
+  public final AbstractPageView pop()
+  {
+    AbstractPageView v = super.pop();
+    activity.updateBottomBar();
+    return v;
+  }
+
+  @Override
+  public final void clear()
+  {
+    super.clear();
+    activity.updateBottomBar();
+  }
+}

@@ -1,0 +1,45 @@
+package com.norteren.app.activity;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.norteren.app.EventHandler;
+import com.norteren.app.pojo.DownloadInfoPOJO;
+import com.norteren.app.pojo.HotPicPOJO;
+
+final class HotPicEventHandler extends EventHandler {
+    
+    HotPicEventHandler(RecommendPageView page2) {
+        this.page = page2;
+    }
+
+    private final RecommendPageView page;
+
+    @Override
+    public final void onTabClickedAgain(int index) {
+        // A repeated tap on this page's tab scrolls to the top, but only while the list is shown.
+        if (index == page.getId() && page.listView.getVisibility() == View.VISIBLE ) {
+            ((ListView) page.listView.getRefreshableView()).setSelection(0);
+        }
+    }
+
+    @Override
+    public final void onDownloadOK(DownloadInfoPOJO downInfo, Object other){
+        if (page.hotPics != null) {
+            for (Object item : page.hotPics) {
+                HotPicPOJO thiz = (HotPicPOJO) item;
+                // Redraws once if the finished download belongs to any hot picture; downInfo.mURL
+                // must be non-null.
+                if (downInfo.mURL.equals(thiz.mURL)) {
+                    page.picAdapter.notifyDataSetChanged();
+                    break;
+                }
+            }
+        }
+    }
+    
+    @Override
+    public final void onDownloadFailed(DownloadInfoPOJO downInfo){
+        
+    }
+}

@@ -1,0 +1,98 @@
+package com.norteren.app.activity;
+
+import android.view.View;
+
+import com.norteren.app.ApiUrls;
+import com.norteren.app.DualPhaseTask;
+import com.norteren.app.R;
+import com.norteren.app.database.AppDataStore;
+import com.norteren.app.pojo.RatePOJO;
+import com.norteren.app.ui.StarView;
+import com.norteren.app.util.DeviceUtils;
+import com.norteren.app.util.HttpDownloader;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * Posts the star rating for the shown app and stores it locally if the post succeeds.
+ */
+final class RateTask implements DualPhaseTask
+{
+	final AppDetailPage	activity;
+	boolean				rated;
+
+	RateTask(AppDetailPage activity)
+	{
+		this.activity = activity;
+		this.rated = false;
+	}
+
+	/**
+	 * The rate button is shown again in both outcomes; only success calls onRated.
+	 */
+	@Override
+	public final void runFront()
+	{
+		this.activity.rootView.findViewById(R.id.btnRate).setVisibility(
+		    View.VISIBLE);
+		if (!this.rated)
+		{
+			DeviceUtils.showToastRes(R.string.text_rate_error);
+		}
+		else
+		{
+			AppDetailPage.onRated(this.activity);
+		}
+	}
+
+	@Override
+	public final void runBack()
+	{
+		StarView starView = (StarView) this.activity.rootView
+		    .findViewById(R.id.score);
+		// Rounds to the nearest star and clamps to 1..5. For example, 3.5 becomes 4, and 0.2
+		// rounds to 0, which becomes 1.
+		int newScore = (int) (0.5 + starView.getStar());
+		if (newScore > 5)
+		{
+			newScore = 5;
+		}
+		else if (newScore <= 0)
+		{
+			newScore = 1;
+		}
+
+		String scoreURL = String.format(ApiUrls.ratingAppUrl,
+		    this.activity.detail.mId);
+
+		try
+		{
+			BasicNameValuePair mark = new BasicNameValuePair("rating", String
+			    .valueOf(newScore));
+			List<NameValuePair> pairs = new LinkedList<NameValuePair>();
+			pairs.add(mark);
+
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(pairs);
+
+			HttpDownloader.downloadString(scoreURL, entity);
+			RatePOJO poj = new RatePOJO();
+			poj.mPkgId = this.activity.detail.mPkgId;
+			poj.mVersion = this.activity.detail.mVerCode;
+			poj.mScore = newScore;
+			AppDataStore.getInstance().saveRate(poj);
+			// Set only after both the post and the local save finish; any exception leaves it
+			// false.
+			this.rated = true;
+		}
+		catch (Exception e)
+		{
+			this.rated = false;
+		}
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.norteren.app.activity;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Drives TopicListPage's loading overlay. It shows only while the list is empty and becomes retry
+ * after a null or empty load.
+ */
+final class TopicListCallback implements RefreshCallback {
+
+	final TopicListPage owner;
+
+	TopicListCallback(TopicListPage page) {
+		this.owner = page;
+	}
+
+	@Override
+	public void onLoaded(Object params, List prevList, List newList) {
+		if (newList != null && newList.size() != 0) { // success
+			owner.loadingLayout.setVisibility(View.GONE);
+		} else { // failed
+			owner.loadingLayout.showRefetch();
+		}
+	}
+
+	@Override
+	public void onLoading(Object params) {
+		List newList = owner.topicList.getAdapter().getData();
+
+		if (newList == null || newList.size() == 0) {
+			owner.loadingLayout.showLoading(true);
+			owner.loadingLayout.setVisibility(View.VISIBLE);
+		} else {
+			owner.loadingLayout.setVisibility(View.GONE);
+		}
+
+	}
+
+}

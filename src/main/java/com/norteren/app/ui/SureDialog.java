@@ -1,0 +1,89 @@
+package com.norteren.app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norteren.app.R;
+
+/**
+ * 提示对话框
+ */
+public class SureDialog extends Dialog implements DialogInterface.OnDismissListener {
+
+	/**
+	 * Uses a translucent theme with no title bar. Any touch on clickbackground closes the dialog,
+	 * including the first DOWN.
+	 */
+	public SureDialog(Context context) {
+		super(context, android.R.style.Theme_Translucent_NoTitleBar);
+		setContentView(R.layout.sure_dialog);
+		setOnDismissListener(this);
+		(findViewById(R.id.clickbackground)).setOnTouchListener(new View.OnTouchListener() {
+
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				// onDismiss is empty, so this call has no effect of its own.
+				onDismiss(null);
+				dismiss();
+				return true;
+			}
+
+		});
+
+	}
+
+	/**
+	 * Overloads Dialog.setTitle(CharSequence) and writes to the layout's own title view.
+	 */
+	public void setTitle(String title) {
+
+		TextView tv1 = (TextView) findViewById(R.id.tv_title);
+		tv1.setText(title);
+
+	}
+	@Override
+	public void setTitle(int resid) {
+
+		TextView tv1 = (TextView) findViewById(R.id.tv_title);
+		tv1.setText(resid);
+	}
+
+	public void setMessage(int resid) {
+
+		TextView tv = (TextView) findViewById(R.id.tv_description);
+		tv.setText(resid);
+	}
+
+	public void setMessage(String text) {
+		TextView tv = (TextView) findViewById(R.id.tv_description);
+		tv.setText(text);
+	}
+
+	/**
+	 * text01 labels sub2 and text02 labels sub1. A null keeps the layout's text. Both buttons
+	 * share one listener, which must tell them apart by view. Neither button closes the dialog on
+	 * its own.
+	 */
+	public void setButtonText(String text01, String text02, android.view.View.OnClickListener listener) {
+		TextView tv1 = (TextView) findViewById(R.id.sub1);
+		if (text02 != null) {
+			tv1.setText(text02);
+		}
+		tv1.setOnClickListener(listener);
+
+		TextView tv2 = (TextView) findViewById(R.id.sub2);
+		if (text01 != null) {
+			tv2.setText(text01);
+		}
+
+		tv2.setOnClickListener(listener);
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+	}
+}

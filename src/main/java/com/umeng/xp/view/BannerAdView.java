@@ -1,0 +1,378 @@
+package com.umeng.xp.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+import android.widget.ViewSwitcher;
+
+import com.umeng.common.Log;
+import com.umeng.xp.Promoter;
+import com.umeng.xp.common.ExchangeConstants;
+import com.umeng.xp.controller.ExchangeDataService;
+import com.umeng.xp.net.XpReportClient;
+import com.umeng.xp.net.e$a;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Banner that alternates between two ad slots in a ViewSwitcher and reports an impression each
+ * time a slot is shown.
+ */
+public class BannerAdView implements com.umeng.xp.controller.f$a {
+
+	Context context;
+	View rootView;
+	ViewSwitcher switcher;
+	private ViewGroup container;
+	int slotType;
+	com.umeng.xp.controller.a adController;
+	List ads;
+	ExchangeDataService dataService;
+	com.umeng.xp.controller.a$a primaryAd;
+	com.umeng.xp.controller.a$a secondaryAd;
+	private Map animationsByType;
+	/**
+	 * flipCount parity picks the next child. Even counts show child 1 and odd counts show child 0,
+	 * so the first a() call moves away from child 0, which initView shows.
+	 */
+	private int flipCount = 0;
+	/**
+	 * Static, so it applies to every banner. When false, no animation map is built and a() refills
+	 * slots directly.
+	 */
+	private static boolean animationsEnabled = true;
+	View.OnClickListener clickListener;
+	/**
+	 * Milliseconds, applied to both animations of every AnimationPair built without an explicit
+	 * duration.
+	 */
+	static int animationDuration = 800;
+
+	public BannerAdView(Context context2, ViewGroup container, int slotType,
+			ExchangeDataService dataService) {
+		this.context = context2;
+		this.container = container;
+		this.slotType = slotType;
+
+		// Keys 1–4 and 6–8 are the anim_in values an ad can select. Any other value, 5 included,
+		// falls back to a random pair.
+		if (BannerAdView.animationsEnabled) {
+			this.animationsByType = new HashMap();
+
+			this.animationsByType
+					.put(3,
+							new AnimationPair(this, AnimationUtils.loadAnimation(
+									this.context, com.umeng.xp.a.a.e(this.context)),
+									AnimationUtils.loadAnimation(this.context,
+											com.umeng.xp.a.a.j(this.context))));
+
+			this.animationsByType
+					.put(4,
+							new AnimationPair(this, AnimationUtils.loadAnimation(
+									this.context, com.umeng.xp.a.a.f(this.context)),
+									AnimationUtils.loadAnimation(this.context,
+											com.umeng.xp.a.a.i(this.context))));
+
+			this.animationsByType
+					.put(1,
+							new AnimationPair(this, AnimationUtils.loadAnimation(
+									this.context, com.umeng.xp.a.a.g(this.context)),
+									AnimationUtils.loadAnimation(this.context,
+											com.umeng.xp.a.a.l(this.context))));
+
+			this.animationsByType
+					.put(2,
+							new AnimationPair(this, AnimationUtils.loadAnimation(
+									this.context, com.umeng.xp.a.a.h(this.context)),
+									AnimationUtils.loadAnimation(this.context,
+											com.umeng.xp.a.a.k(this.context))));
+
+			this.animationsByType
+					.put(6,
+							new AnimationPair(this, AnimationUtils.loadAnimation(
+									this.context, com.umeng.xp.a.a.m(this.context)),
+									AnimationUtils.loadAnimation(this.context,
+											com.umeng.xp.a.a.n(this.context))));
+			
+			// Types 7 and 8 pivot at half the display width and half of bannerHeight, e.g. x = 240
+			// on a 480-pixel-wide display. They differ only in the last constructor flag.
+			Display display = ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+			new com.umeng.common.b.i(this.context);
+			int bannerHeight = com.umeng.common.b.i.a(55.0F);
+
+			com.umeng.xp.common.f inAnim1 = new com.umeng.xp.common.f(-90.0F, 0.0F, display.getWidth()/2, bannerHeight/2, true, true);
+			inAnim1.setInterpolator(new AccelerateInterpolator());
+			com.umeng.xp.common.f outAnim1 = new com.umeng.xp.common.f(0.0F, 90.0F, display.getWidth()/2, bannerHeight/2, false, true);
+			outAnim1.setInterpolator(new AccelerateInterpolator());
+			this.animationsByType
+					.put(7,
+							new AnimationPair(this, inAnim1, outAnim1,
+									animationDuration));
+
+			inAnim1 = new com.umeng.xp.common.f(-90.0F, 0.0F, display.getWidth()/2, bannerHeight/2, true, false);
+			inAnim1.setInterpolator(new AccelerateInterpolator());
+			outAnim1 = new com.umeng.xp.common.f(0.0F, 90.0F, display.getWidth()/2, bannerHeight/2, false, false);
+			outAnim1.setInterpolator(new AccelerateInterpolator());
+			this.animationsByType
+					.put(8,
+							new AnimationPair(this, inAnim1, outAnim1,
+									animationDuration));
+		}
+
+		// The request is sent last so the animation map exists before the listener can reach
+		// initView.
+		this.dataService = dataService;
+		AdDataListener listener = new AdDataListener(this);
+		this.dataService.requestDataAsyn(this.context, listener);
+	}
+
+	/**
+	 * Fills the slot with the given id from the adapter returned by adController.e(). For the K
+	 * slot it records that adapter as primaryAd, otherwise as secondaryAd. Each call asks
+	 * adController.e() again.
+	 */
+	void populateSlot(int adSlot) {
+
+		View slot = rootView.findViewById(adSlot);
+		ImageView adIcon = (ImageView) slot.findViewById(com.umeng.xp.a.c.i(context));
+
+		adIcon.setAlpha(ExchangeConstants.banner_alpha);
+
+		ViewFlipper flipper = (ViewFlipper) slot.findViewById(com.umeng.xp.a.c.a(context));
+		// 10 * 1000 ms = 10 seconds between the flipper's own flips.
+		flipper.setFlipInterval(10 * 1000);
+
+		ImageView adFlag = (ImageView) slot.findViewById(com.umeng.xp.a.c.s(context));
+
+		com.umeng.xp.controller.a$a adAdapter = this.adController.e();
+		Promoter ad = adAdapter.a;
+
+		if (adSlot == com.umeng.xp.a.c.K(context)) {
+			this.primaryAd = adAdapter;
+		} else {
+			this.secondaryAd = adAdapter;
+		}
+
+		// Type 0 loads ad.icon into the flag image. Type 1 hides flag and flipper and shows only
+		// ad.img. Every type but 1 shows the flag and flipper over a packaged icon.
+		if (ad.display_type == 0) {
+			Log.a("adIconUrl", "result:" + ad.icon);
+			com.umeng.common.net.i.a(context, adFlag, ad.icon, false);
+		}
+
+		// display_type 1 shows only the ad image
+		if (ad.display_type == 1) {
+			flipper.setVisibility(View.GONE);
+			adFlag.setVisibility(View.GONE);
+
+			if (adIcon != null) {
+				// Cleared first so nothing from the previous ad remains if loading ad.img sets no
+				// image.
+				adIcon.setImageDrawable(null);
+				com.umeng.common.net.i.a(context, adIcon,
+						ad.img, false);
+			}
+			
+		} else {
+			adFlag.setVisibility(View.VISIBLE);
+			flipper.setVisibility(View.VISIBLE);
+			adIcon.setImageResource(com.umeng.xp.a.b.s(context));
+		}
+
+		TextView adTitle = (TextView) slot.findViewById(com.umeng.xp.a.c.l(context));
+
+		adTitle.setText(ad.title);
+
+		TextView adVolume = (TextView) slot.findViewById(com.umeng.xp.a.c.n(context));
+		// Once hidden, this view is never made visible again here, although the same slot views
+		// are reused.
+		if (ExchangeConstants.show_size) {
+			adVolume.setText(com.umeng.common.b.g.a(context, ad.size));
+		} else {
+			adVolume.setVisibility(View.GONE);
+		}
+
+		TextView adSlogan = (TextView) slot.findViewById(com.umeng.xp.a.c.r(context));
+		adSlogan.setText(ad.ad_words);
+	}
+
+	// Switches to the other ad slot, reports its impression and schedules the next flip.
+	@Override
+	public void a() {
+		// Switches and reports only while the banner is attached, partly on screen, in a visible
+		// window, and while ao.a() is false.
+		if (this.rootView != null && this.rootView.getLocalVisibleRect(new Rect()) && this.rootView.getWindowVisibility() == View.VISIBLE && !ao.a()) {
+			int adIndex;
+	
+			if (this.flipCount++ % 2 == 0) {
+				adIndex = 1;
+			} else {
+				adIndex = 0;
+			}
+	
+			if (BannerAdView.animationsEnabled) {
+				AnimationPair animationSet;
+	
+				// An anim_in above 0 with a map entry selects that pair. 0, negative or unknown
+				// values pick a random pair.
+				int anim_in = (adIndex == 0 ? this.secondaryAd.a.anim_in
+						: this.primaryAd.a.anim_in);
+				if ((anim_in > 0) && (this.animationsByType.containsKey(anim_in))) {
+					animationSet = ((AnimationPair) this.animationsByType
+							.get(anim_in));
+				} else {
+					animationSet = pickAnimationSet();
+				}
+	
+				this.switcher.setInAnimation(animationSet.inAnimation);
+				this.switcher.setOutAnimation(animationSet.outAnimation);
+			}
+	
+			this.switcher.setDisplayedChild(adIndex);
+	
+			// Without animations onAnimationEnd never fires, so the hidden child's slot is
+			// refilled here instead.
+			if (!BannerAdView.animationsEnabled) {
+				switch (adIndex) {
+				case 0:
+					populateSlot(com.umeng.xp.a.c.J(this.context));
+					break;
+				case 1:
+					populateSlot(com.umeng.xp.a.c.K(this.context));
+					break;
+				}
+	
+			}
+			
+			// Child 0 holds primaryAd and child 1 holds secondaryAd, so the report names the ad
+			// now displayed.
+			if (adIndex == 0) {
+				com.umeng.xp.net.e report = new e$a(context).a(0)
+						.b(0).d(3).c(this.slotType)
+						.a(new Promoter[] { this.primaryAd.a })
+						.a(this.dataService.slot_id)
+						.c(dataService.getTimeConsuming()).b(dataService.sessionId).a();
+				XpReportClient xpReportClient = new XpReportClient(context);
+				xpReportClient.sendAsync(report, null);
+				Log.c("TestData", "report "+ primaryAd.a.title);				
+			} else {
+				com.umeng.xp.net.e report = new e$a(context).a(0)
+				.b(0).d(3).c(this.slotType)
+				.a(new Promoter[] { this.secondaryAd.a })
+				.a(this.dataService.slot_id)
+				.c(dataService.getTimeConsuming()).b(dataService.sessionId).a();
+				XpReportClient xpReportClient = new XpReportClient(context);
+				xpReportClient.sendAsync(report, null);				
+			}
+		}
+		// Runs on every call, including calls that switched nothing, so the rotation resumes
+		// later.
+		com.umeng.xp.controller.g flipIntervalTask = new com.umeng.xp.controller.g(this);
+		flipIntervalTask.start();
+	}
+
+	/**
+	 * Random pair from the map. With 7 entries, nextInt(7) gives an index from 0 to 6. A null or
+	 * empty map gets a newly built type-3 pair.
+	 */
+	private AnimationPair pickAnimationSet() {
+		AnimationPair animationSet;
+
+		if ((this.animationsByType == null)
+				|| (this.animationsByType.size() == 0)) {
+			animationSet = new AnimationPair(this, AnimationUtils.loadAnimation(
+					this.context, com.umeng.xp.a.a.e(this.context)),
+					AnimationUtils.loadAnimation(this.context, com.umeng.xp.a.a.j(this.context)));
+		} else {
+			Collection animations = this.animationsByType.values();
+
+			int mapSize = this.animationsByType.size();
+			AnimationPair[] animationsets = (AnimationPair[]) animations
+					.toArray(new AnimationPair[0]);
+
+			int index = new Random().nextInt(mapSize);
+			animationSet = (AnimationPair) animationsets[index];
+		}
+
+		return animationSet;
+	}
+
+	public void setClickListener(View.OnClickListener l) {
+		this.clickListener = l;
+	}
+
+	/**
+	 * Runs once data has arrived. Needs adController set, and animationsByType non-null when
+	 * animations are enabled. timeLine[2] and [3] bracket the build.
+	 */
+	protected final void initView() {
+		dataService.timeLine[2] = System.currentTimeMillis();
+		this.rootView = View.inflate(this.context, com.umeng.xp.a.d.y(this.context), null);
+
+		this.switcher = ((ViewSwitcher) this.rootView.findViewById(com.umeng.xp.a.c.L(this.context)));
+		this.switcher.setDisplayedChild(0);
+		// K is filled first, so primaryAd gets the first adapter and child 0 shows it.
+		populateSlot(com.umeng.xp.a.c.K(this.context));
+		populateSlot(com.umeng.xp.a.c.J(this.context));
+
+		if (BannerAdView.animationsEnabled) {
+			AnimationPair animationSet;
+
+			int anim_in = this.primaryAd.a.anim_in;
+
+			if ((anim_in > 0) && (this.animationsByType.containsKey(anim_in))) {
+				animationSet = ((AnimationPair) this.animationsByType
+						.get(anim_in));
+			} else {
+				animationSet = pickAnimationSet();
+			}
+
+			this.switcher.setInAnimation(animationSet.inAnimation);
+			this.switcher.setOutAnimation(animationSet.outAnimation);
+		}
+
+		this.rootView.setOnClickListener(new BannerClickListener(this));
+
+		new com.umeng.common.b.i(context);
+		// Wrapper and banner take the same height, with the banner pinned to the wrapper's bottom.
+		int defaultHeight = com.umeng.common.b.i.a(55.0F);
+		RelativeLayout topLayout = new RelativeLayout(context);
+
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+				ViewGroup.LayoutParams.FILL_PARENT, defaultHeight);
+
+		topLayout.setLayoutParams(params);
+		// Color.alpha(0) is 0, a fully transparent colour.
+		topLayout.setBackgroundColor(Color.alpha(0));
+		container.addView(topLayout);
+
+		RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(
+				ViewGroup.LayoutParams.FILL_PARENT, defaultHeight);
+		bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		topLayout.addView(this.rootView, bannerParams);
+        
+		dataService.timeLine[3] = System.currentTimeMillis();
+		com.umeng.xp.net.e report = new e$a(context).a(0)
+				.b(0).d(3).c(this.slotType)
+				.a(new Promoter[] { this.primaryAd.a })
+				.a(this.dataService.slot_id)
+				.c(dataService.getTimeConsuming()).b(dataService.sessionId).a();
+		XpReportClient xpReportClient = new XpReportClient(context);
+		xpReportClient.sendAsync(report, null);
+	}
+
+}

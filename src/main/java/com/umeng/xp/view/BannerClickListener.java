@@ -1,0 +1,46 @@
+package com.umeng.xp.view;
+
+import android.view.View;
+
+import com.umeng.common.Log;
+import com.umeng.xp.common.ExchangeConstants;
+
+/**
+ * Calls the app's listener first, then opens the displayed child's ad: primaryAd for child 0,
+ * secondaryAd for child 1. A null adapter makes the click open nothing.
+ */
+class BannerClickListener implements View.OnClickListener {
+	final BannerAdView owner;
+
+	BannerClickListener(BannerAdView adRender) {
+		this.owner = adRender;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (owner.clickListener != null) {
+			this.owner.clickListener.onClick(v);
+		}
+
+		switch (owner.switcher.getDisplayedChild()) {
+		case 0:
+			if (this.owner.primaryAd != null) {
+				Log.a(ExchangeConstants.LOG_TAG, "package name:"
+						+ owner.primaryAd.a.app_package_name
+						+ "  adName:" + owner.primaryAd.a.title);
+				com.umeng.xp.controller.b.a(owner.primaryAd, owner.context,
+						this.owner.dataService, owner.slotType, false, 0);
+			}
+			break;
+		case 1:
+			if (owner.secondaryAd != null) {
+				Log.a(ExchangeConstants.LOG_TAG, "package name:"
+						+ owner.secondaryAd.a.app_package_name
+						+ "  adName:" + owner.secondaryAd.a.title);
+				com.umeng.xp.controller.b.a(owner.secondaryAd, owner.context,
+						this.owner.dataService, owner.slotType, false, 0);
+			}
+			break;
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.umeng.xp.view;
+
+import android.text.TextUtils;
+
+import com.umeng.xp.controller.XpListenersCenter;
+
+import java.util.List;
+
+/**
+ * Handles the data request result for a LandingActivity by loading its url into the web view, or
+ * finishing the activity when there is no url.
+ */
+class FallbackUrlListener implements XpListenersCenter.ExchangeDataRequestListener {
+
+    final LandingActivity activity;
+
+    FallbackUrlListener(LandingActivity activityt) {
+        this.activity = activityt;
+    }
+
+    @Override
+    public void dataReceived(int errCode, List promoters) {
+        if (promoters == null) {
+            activity.finish();
+        }
+        activity.url = "http://developer.android.com";
+        if (!TextUtils.isEmpty(activity.url)) {
+            activity.webView.loadUrl(activity.url);
+        } else {
+            activity.finish();
+        }
+    }
+
+}

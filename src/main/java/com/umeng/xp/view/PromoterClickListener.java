@@ -1,0 +1,27 @@
+package com.umeng.xp.view;
+
+import android.view.View;
+
+import com.umeng.xp.Promoter;
+
+/**
+ * Click handler that forwards one promoter together with the slot's settings.
+ */
+class PromoterClickListener implements android.view.View.OnClickListener {
+
+	final T slot;
+	final Promoter promoter;
+	
+	PromoterClickListener(T slot,Promoter promoter2)
+	{
+		this.slot = slot;
+		promoter = promoter2;
+	}
+
+	public void onClick(View view) {
+		// Each click wraps the promoter in a fresh entry; the trailing false and 0 are fixed.
+		com.umeng.xp.controller.b.a(new com.umeng.xp.controller.a$a(promoter, 0), slot.b.d,slot.b.g, slot.b.h, false, 0);
+	}
+	
+	
+}
