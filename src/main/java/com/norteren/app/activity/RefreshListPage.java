@@ -3,6 +3,7 @@ package com.norteren.app.activity;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -93,7 +94,7 @@ public abstract class RefreshListPage implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(PullToRefreshBase refreshView) {
         // The listener is told before the task is queued, so it can show a loading state first.
         if (listener != null) listener.onLoading(this);
 
@@ -118,7 +119,7 @@ public abstract class RefreshListPage implements AdapterView.OnItemClickListener
             List currData = getAdapter().getData();
             if (currData == null || currData.size() == 0) {
                 listView.setRefreshing();
-                onRefresh();
+                onRefresh(listView);
             }
         }
     }
