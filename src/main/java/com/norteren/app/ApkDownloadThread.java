@@ -393,7 +393,7 @@ final class ApkDownloadThread extends Thread {
 			closeConnection(conn2);
 		}
 		if (AppPrefs.getInstance().getBoolean(SettingKey.audioWhenDownOK, false)) {
-			JKApp.instance.playDownloadSound();
+			JKApp.instance.playSound();
 		}
 		return DownloadStatus.done;
 	}

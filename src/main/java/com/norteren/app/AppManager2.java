@@ -534,11 +534,11 @@ public final class AppManager2 {
 		}
 	}
 	
-	public static String lastPackageName;
+	public static String lastInstallPath;
 	private static AppManager2 instance;
 	Map appMap = new HashMap();
 	private Map iconMap = new HashMap();
-	private PackageSizeObserver sizeObserver = new PackageSizeObserver(this);
+	private PackageSizeObserver sizeObserver = new PackageSizeObserver(this, (byte) 0);
 	private boolean hasPackageManagerTool;
 	private LocalAppPOJO selfApp;
 	public static String pendingSettingsPackage;

@@ -203,8 +203,12 @@ public class JKApp extends Application {
 		filter.addAction(Intent.ACTION_MEDIA_UNMOUNTED);
 		filter.addAction(Intent.ACTION_MEDIA_REMOVED);
 		filter.addAction(Intent.ACTION_MEDIA_EJECT);
-		filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-		registerReceiver(new SystemEventReceiver(this), filter);
+		// Media broadcasts carry a file: URI, and a filter with a scheme no longer matches the
+		// connectivity broadcast, which has none, so that one gets its own filter.
+		filter.addDataScheme("file");
+		SystemEventReceiver systemEvents = new SystemEventReceiver(this);
+		registerReceiver(systemEvents, filter);
+		registerReceiver(systemEvents, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
 		final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 		// CrashHandler is installed once and wraps any previous default handler.
@@ -244,7 +248,7 @@ public class JKApp extends Application {
 
 	public static void runTask(DualPhaseTask task) {
 		// Every task gets a fresh TaskRunner.
-		new TaskRunner().execute(task);
+		new TaskRunner().execute(new DualPhaseTask[] { task });
 	}
 
 	private void reportExceptionLog() {

@@ -636,6 +636,16 @@ public final class R {
         public static final int update_container_bg = 2130837947;
         public static final int update_normal = 2130837948;
         public static final int update_pressed = 2130837949;
+        public static final int layout_detail_security = 2130837950;
+        public static final int layout_detail_press_bg = 2130837951;
+        public static final int layout_detail_action_bg = 2130837952;
+        public static final int layout_detail_cancel_bg = 2130837953;
+        public static final int layout_detail_bullet = 2130837954;
+        public static final int layout_tab4_back = 2130837955;
+        public static final int layout_tab4_badge = 2130837956;
+        public static final int layout_tab4_row = 2130837957;
+        public static final int layout_tab4_button = 2130837958;
+        public static final int layout_tab4_dialog = 2130837959;
     }
     /**
      * View ids, type 0x06: pullDownFromTop is 2131099648 = 0x7f060000, and umeng_xp_footer is the
@@ -1919,6 +1929,16 @@ public final class R {
         public static final int user_rate_tip = 2131231104;
         public static final int ver_pattern = 2131231105;
         public static final int view_count = 2131231106;
+        public static final int detail_tab_info = 2131231107;
+        public static final int detail_your_rating = 2131231108;
+        public static final int detail_rate_submit = 2131231109;
+        public static final int detail_load_failed = 2131231110;
+        public static final int detail_retry = 2131231111;
+        public static final int detail_screenshots = 2131231112;
+        public static final int manager_sort_by_name = 2131231113;
+        public static final int manager_sort_by_date = 2131231114;
+        public static final int manager_sort_by_size = 2131231115;
+        public static final int tab4_badge_new = 2131231116;
     }
     /**
      * Style ids, type 0x0c: ActionBarItem is entry 0 (0x7f0c0000) and umeng_xp_dialog_animations is

@@ -98,8 +98,8 @@ final class AppDetailLoadTask implements DualPhaseTask {
 			if (editorRecommend) { // detail by Id
 				url = String.format(ApiUrls.appUrl, owner.args.appId);
 			} else { // detail by pkg id
-				url = String.format(ApiUrls.soAppUrl, owner.args.pkgId,
-						owner.args.versionCode);
+				url = String.format(ApiUrls.soAppUrl, owner.args.url,
+						owner.args.tab);
 			}
 
 			// On tab 3 the sidebar search query is appended to the url.

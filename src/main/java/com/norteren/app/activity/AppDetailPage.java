@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.norteren.app.AppEvent;
 import com.norteren.app.AppManager2;
-import com.norteren.app.DownloadProgress;
+import com.norteren.app.AppState;
 import com.norteren.app.EventHandler;
 import com.norteren.app.JKApp;
 import com.norteren.app.Logger;
@@ -434,7 +434,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
                     break;
 
                 case R.id.tab4Title:
-                    // The TabSwitcher flag is set before run(), which reads it.
+                    // The ToggleRunnable flag is set before run(), which reads it.
                     tabSwitcher.secondTab = false;
                     tabSwitcher.run();
                     break;
@@ -591,7 +591,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
         String url = detail.mIconURL;
         String path = detail.getIconPath();
         // If BitmapLoader returns null, the default icon is shown instead.
-        if (BitmapLoader.load(url, path, imageView) == null) {
+        if (BitmapLoader.loadInto(url, path, imageView) == null) {
             imageView.setImageResource(R.drawable.default_icon);
         }
     }
@@ -640,7 +640,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
                 nameTv.setText(pojo.mName == null ? "" : pojo.mName.trim());
                 String url = pojo.mIconURL;
                 String path = pojo.getIconPath();
-                if (BitmapLoader.load(url, path, icon) == null) {
+                if (BitmapLoader.loadInto(url, path, icon) == null) {
                     icon.setImageResource(R.drawable.default_icon);
                 }
 
@@ -718,8 +718,8 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
                     cancelBtn.setEnabled(true);
                     cancelBtn.setText(R.string.btn_cancel);
                     cancelBtn.setTag(downloadPojo);
-                    // In the remaining states, the percentage comes from DownloadProgress.percent.
-                    progressView.setProgress(DownloadProgress.percent);
+                    // In the remaining states, the percentage comes from AppState.downloadCount.
+                    progressView.setProgress(AppState.downloadCount);
                 }
             } else {
                 progressPanel.setVisibility(View.GONE);
@@ -926,7 +926,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
 
     final void loadDetail() {
         // When there is no detail, the loading view is shown, the action bar and dispatch
-        // registrations are dropped, and DetailLoadTask is started. When a detail exists, it is
+        // registrations are dropped, and AppDetailLoadTask is started. When a detail exists, it is
         // bound again with no fetch.
         if (detail == null) {
             loadingLayout.showLoading(true);
@@ -937,7 +937,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
 
             this.removeDispatchViews();
             // rootView was inflated from the activity, so its context is the HomeActivity.
-            JKApp.runTask(new DetailLoadTask(this, (HomeActivity) rootView.getContext()));
+            JKApp.runTask(new AppDetailLoadTask(this, (HomeActivity) rootView.getContext()));
             activity.setTitle(null);
         } else {
             loadingLayout.setVisibility(View.GONE);
@@ -946,7 +946,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
         }
     }
 
-    private TabSwitcher tabSwitcher = new TabSwitcher(this);
+    private ToggleRunnable tabSwitcher = new ToggleRunnable(this);
     boolean attached = false;
 
     @Override
@@ -969,7 +969,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
         this.activity.setBarsVisible(false);
         this.activity.contentContainer.addView(actionBar);
 
-        ImageView shareButton = this.activity.bottomBar.getActionButton();
+        ImageView shareButton = this.activity.bottomBar.getRightIcon();
         shareButton.setImageResource(R.drawable.arrow_left);
         shareButton.setOnClickListener(this);
         shareButton.setVisibility(View.VISIBLE);
@@ -995,7 +995,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
         this.activity.contentContainer.removeView(actionBar);
         this.removeDispatchViews();
 
-        ImageView shareButton = this.activity.bottomBar.getActionButton();
+        ImageView shareButton = this.activity.bottomBar.getRightIcon();
         // This undoes onAttach's changes to the shared bottom-bar button: it is hidden and its
         // share icon is restored.
         shareButton.setVisibility(View.INVISIBLE);

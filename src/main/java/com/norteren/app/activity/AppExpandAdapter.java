@@ -245,7 +245,7 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
       {
         object = LayoutInflater.from(page.rootView.getContext());
         convertView = object.inflate(R.layout.app_item, null);
-        AppItemHolder holder = new AppItemHolder((byte)0);
+        AppItemHolder holder = new AppItemHolder();
         holder.icon = ((ImageView)convertView.findViewById(R.id.app_item_icon));
         holder.nameView = ((TextView)convertView.findViewById(R.id.app_item_name));
         holder.sizeView = ((TextView)convertView.findViewById(R.id.app_item_size));
@@ -324,11 +324,8 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
           version = apk.mVersionString;
         if (version == null)
           version = "";
-        String size;
-        if ((appInfo != null) && (appInfo.versionCode != null))
-          size = appInfo.versionCode;
-        else
-          size = apk.mSizeString;
+        // AppInfo holds no size, so the size text is the download's own.
+        String size = apk.mSizeString;
         if (size == null)
           size = "";
         itemHolder.sizeView.setText(version);

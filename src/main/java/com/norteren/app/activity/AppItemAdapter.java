@@ -17,9 +17,9 @@ import com.norteren.app.util.BitmapLoader;
  */
 final class AppItemAdapter extends AbstractAdapter
 {
-	final DetailArgs	owner;
+	final AppDetailLoadTask	owner;
 
-	AppItemAdapter(DetailArgs owner)
+	AppItemAdapter(AppDetailLoadTask owner)
 	{
 		this.owner = owner;
 	}

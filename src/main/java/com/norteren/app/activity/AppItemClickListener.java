@@ -10,9 +10,9 @@ import com.norteren.app.pojo.AppPOJO;
  */
 final class AppItemClickListener implements AdapterView.OnItemClickListener
 {
-	final DetailArgs	owner;
+	final AppDetailLoadTask	owner;
 
-	AppItemClickListener(DetailArgs owner)
+	AppItemClickListener(AppDetailLoadTask owner)
 	{
 		this.owner = owner;
 	}
@@ -26,7 +26,7 @@ final class AppItemClickListener implements AdapterView.OnItemClickListener
 
 		// The old detail is cleared before the new id is set and loaded.
 		owner.owner.detail = null;
-		owner.owner.args.detail = appPOJO.mId;
+		owner.owner.args.appId = appPOJO.mId;
 		owner.owner.loadDetail();
 	}
 }

@@ -124,7 +124,7 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 		reload();
 		HomeActivity ctx = (HomeActivity)rootView.getContext();
 		ctx.setBarsVisible(false);
-		ctx.bottomBar.selectItem(R.string.tab_home);
+		ctx.bottomBar.setTitle(R.string.tab_home);
 		HomeTabPage.showStorageInfo(titleView);
 		// Registered with the same event list that onDetach removes.
 		EventHandler.addEventHandler(getEventTypes(), eventHandler);

@@ -15,11 +15,11 @@ final class CatalogListSource extends AppListPage {
     }
 
     @Override
-    protected final String getRequestUrl() {
+    protected final String getUrl() {
 	// null until the owner has a catalog; otherwise fills categoryAppsUrl with the catalog id and
 	// pageIndex.
 	return owner.catalog == null ? null : String.format(
-		ApiUrls.categoryAppsUrl, owner.catalog.mId, pageIndex);
+		ApiUrls.categoryAppsUrl, owner.catalog.mId, pageNo);
     }
 
 }

@@ -102,6 +102,10 @@ final class CatalogTabView extends AbstractPageView implements View.OnClickListe
 		}
 	}
 	
+	final void onLoadFinished() {
+		isLoading = false;
+	}
+	
 	@Override
 	public final int getId() {
 		// Must equal this tab's index in HomeActivity; TabReselectHandler compares against it too.

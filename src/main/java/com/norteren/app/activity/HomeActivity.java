@@ -19,7 +19,7 @@ import com.norteren.app.ui.HomeViewPager;
 import com.norteren.app.ui.PageViewContainer;
 import com.norteren.app.ui.SureDialog;
 import com.norteren.app.ui.UpgradeCountView;
-import com.norteren.app.util.ToastUtils;
+import com.norteren.app.util.DeviceUtils;
 import com.umeng.fb.NotificationType;
 import com.umeng.fb.UMFeedbackService;
 
@@ -86,7 +86,7 @@ public class HomeActivity extends BaseActivity {
 		}
 	}
 	
-	private void selectTab(final int tab) {
+	void selectTab(final int tab) {
 		// 改变ViewPager的选中项
 		if(viewPager.getCurrentItem() != tab) {
 			viewPager.setCurrentItem(tab, true);
@@ -160,7 +160,7 @@ public class HomeActivity extends BaseActivity {
 			final long curr = System.currentTimeMillis();
 			
 			if(curr - lastBackPressTime > 2000) {
-				ToastUtils.showToastRes(R.string.msg_double_back_exit);
+				DeviceUtils.showToastRes(R.string.msg_double_back_exit);
 				lastBackPressTime = curr;
 			}else {
 				finish();

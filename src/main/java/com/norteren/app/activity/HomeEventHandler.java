@@ -22,12 +22,12 @@ final class HomeEventHandler extends EventHandler
     if (activity.viewPager != null)
     {
       if (toTabIdx == 3)
-        activity.sideBar.update(null, false);
+        activity.sideBar.setQuery(null, false);
       
       Logger.logDebug("switch2tab: " + subTab);
       activity.getIntent().putExtra("subTab", subTab);
       
-      HomeActivity.selectTab(activity, toTabIdx);
+      activity.selectTab(toTabIdx);
       
       activity.getIntent().removeExtra("subTab");
     }

@@ -44,7 +44,7 @@ final class HomePageChangeListener
     if (enterPage != null)
       enterPage.onAttach();
     
-    HomeActivity.selectTab(activity, position);
+    activity.selectTab(position);
     activity.currentTab = position;
   }
 }

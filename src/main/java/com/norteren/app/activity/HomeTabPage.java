@@ -71,7 +71,7 @@ final class HomeTabPage extends AbstractPageView implements View.OnClickListener
 		} else if (R.id.home_more_setting == viewId) {
 			page = new MorePageView(activity, container);
 		} else if (R.id.home_download_config == viewId) {
-			page = new DownloadSettingView(activity);
+			page = new SettingPage(activity);
 		} else if (R.id.home_operation == viewId) {
 			// Opens a separate activity instead of pushing a page, hence the early return.
 			Intent intent = new Intent();

@@ -33,7 +33,7 @@ final class RateTask implements DualPhaseTask
 	}
 
 	/**
-	 * The rate button is shown again in both outcomes; only success calls onRated.
+	 * The rate button is shown again in both outcomes; only success calls showRateSubmitted.
 	 */
 	@Override
 	public final void runFront()
@@ -46,7 +46,7 @@ final class RateTask implements DualPhaseTask
 		}
 		else
 		{
-			AppDetailPage.onRated(this.activity);
+			AppDetailPage.showRateSubmitted(this.activity);
 		}
 	}
 

@@ -75,7 +75,7 @@ public final class RecommendPageView extends OnClickPageView
     
     activity.bottomBar.setTitle(R.string.page_recom);
 
-    listController.resume();
+    listController.activate();
     
     picAdapter.notifyDataSetChanged();
     gallery.setAutoSlide(true);
@@ -100,7 +100,7 @@ public final class RecommendPageView extends OnClickPageView
     ((HomeActivity)rootView.getContext()).viewPager.removeDispatchView(dispatchInfo);
     gallery.setAutoSlide(false);
 
-    listController.pause();
+    listController.deactivate();
     EventHandler.removeEventHandler(getEventTypes(), eventHandler);
   }
 
@@ -120,7 +120,7 @@ public final class RecommendPageView extends OnClickPageView
     listController = new TitledListPage(this, listView, pageContainer);
     loadingLayout = ((LoadingLayout)rootView.findViewById(R.id.loading_page));
     loadingLayout.findViewById(R.id.refresh_btn).setOnClickListener(this);
-    listController.setCallback(new HotPicDataCallback(this));
+    listController.setListener(new HotPicDataCallback(this));
     ((ListView)listView.getRefreshableView()).addHeaderView(galleryHeader, null, false);
   }
   
@@ -137,7 +137,7 @@ public final class RecommendPageView extends OnClickPageView
     if (R.id.refresh_btn == v.getId())
     {
       updateLoadingState();
-      listController.reload();
+      listController.refreshIfEmpty();
     }
   }
 }

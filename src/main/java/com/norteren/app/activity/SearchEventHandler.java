@@ -71,14 +71,14 @@ final class SearchEventHandler extends EventHandler {
 			owner.showState(SearchState.hot);
 		} else {
 			owner.query = query;
-			((BaseActivity) owner.rootView.getContext()).hideInputMethod();
+			((BaseActivity) owner.rootView.getContext()).hideKeyboard();
 			// The keyword is URL-encoded here. getUrl formats it into the search URL as is.
 			String encoded = URLEncoder.encode(query);
 			owner.resultHelper.keyword = encoded;
-			if (!owner.resultHelper.isAttached()) {
-				owner.resultHelper.attach();
+			if (!owner.resultHelper.isActive()) {
+				owner.resultHelper.activate();
 			}
-			owner.resultHelper.refresh();
+			owner.resultHelper.refreshIfEmpty();
 		}
 	}
 }

@@ -146,7 +146,7 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 		rootView = LayoutInflater.from(context).inflate(R.layout.search, null);
 		resultList = (PullToRefreshListView) rootView.findViewById(R.id.search_list_list);
 		resultHelper = new SearchResultList(this, resultList);
-		resultHelper.setDataListener(this);
+		resultHelper.setListener(this);
 
 		notFoundView = rootView.findViewById(R.id.notfound_container);
 
@@ -202,7 +202,7 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 		}
 		activity.setBarsVisible(true);
 		if (getState() == SearchState.searchResult) {
-			resultHelper.attach();
+			resultHelper.activate();
 		}
 		StepList steps = new StepList();
 		steps.appendStepChained();
@@ -234,7 +234,7 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 					if (!hotwordsView.hasData()) {
 						hotwordsView.getDataIfNeeded(false);
 					} else {
-						resultHelper.refresh();
+						resultHelper.refreshIfEmpty();
 					}
 					return;
 				} else {
@@ -265,13 +265,13 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 	@Override
 	public final void onDetach() {
 		super.onDetach();
-		((HomeActivity) rootView.getContext()).hideInputMethod();
+		((HomeActivity) rootView.getContext()).hideKeyboard();
 		if (session != null) {
 			session.removeListener(this);
 			session.stop();
 			session = null;
 		}
-		resultHelper.detach();
+		resultHelper.deactivate();
 		EventHandler.removeEventHandler(eventTypes(), eventHandler);
 	}
 

@@ -7,7 +7,7 @@ import com.norteren.app.util.DeviceUtils;
 /**
  * Paged search results for the current keyword.
  */
-final class SearchResultList extends ListBase {
+final class SearchResultList extends AppListPage {
 	String keyword = "";
 
 	SearchResultList(SearchPage page, PullToRefreshListView listView) {
@@ -19,7 +19,7 @@ final class SearchResultList extends ListBase {
 	protected final String getUrl() {
 		String url = null;
 		if (!DeviceUtils.isEmpty(keyword)) {
-			url = String.format(ApiUrls.searchUrl, keyword, pageIndex);
+			url = String.format(ApiUrls.searchUrl, keyword, pageNo);
 		}
 		return url;
 	}

@@ -4,7 +4,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.norteren.app.ApiUrls;
 import com.norteren.app.ui.PageViewContainer;
 
-final class TitledListPage extends ListBase{
+final class TitledListPage extends AppListPage{
     TitledListPage(RecommendPageView page, PullToRefreshListView pullToRefreshListView, PageViewContainer container){
         super(pullToRefreshListView, true, container);
         this.page = page;
@@ -16,7 +16,7 @@ final class TitledListPage extends ListBase{
     protected final String getUrl() {        
         // pageIndex fills the paging slot of the hottest-apps URL format, so each page index
         // fetches its own slice.
-        return String.format(ApiUrls.hottestAppsUrl, pageIndex);
+        return String.format(ApiUrls.hottestAppsUrl, pageNo);
     }
     
 }

@@ -1,12 +1,12 @@
 package com.norteren.app.activity;
 
 /**
- * Toggles the detail group. expanded starts false, so a first run passes true.
+ * Switches the detail tabs: secondTab false shows the first tab, true the second.
  */
 final class ToggleRunnable implements Runnable
 {
 	final AppDetailPage	owner;
-	boolean				expanded;
+	boolean				secondTab;
 
 	ToggleRunnable(AppDetailPage owner)
 	{
@@ -16,6 +16,6 @@ final class ToggleRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		AppDetailPage.toggleGroup(this.owner, !this.expanded);
+		AppDetailPage.switchTab(this.owner, !this.secondTab);
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norteren.app.AppEvent;
-import com.norteren.app.AppManager;
+import com.norteren.app.AppManager2;
 import com.norteren.app.EventHandler;
 import com.norteren.app.JKApp;
 import com.norteren.app.Logger;
@@ -143,9 +143,9 @@ final class UpgradeListPage extends OnClickPageView implements
 		batchBar.setVisibility(batchMode ? View.VISIBLE : View.GONE);
 		HomeActivity act = (HomeActivity) rootView.getContext();
 		if (batchMode){
-			act.bottomBar.getMenuButton().setVisibility(View.INVISIBLE);
+			act.bottomBar.getRightIcon().setVisibility(View.INVISIBLE);
 		}else{
-			act.bottomBar.getMenuButton().setVisibility(View.VISIBLE);
+			act.bottomBar.getRightIcon().setVisibility(View.VISIBLE);
 		}
 
 		if (ListMode.upgrade == mode || ListMode.batch == mode) {
@@ -175,7 +175,7 @@ final class UpgradeListPage extends OnClickPageView implements
 		HomeActivity act = (HomeActivity) rootView.getContext();
 		act.setBarsVisible(false);
 
-		ImageView btn = act.bottomBar.getMenuButton();
+		ImageView btn = act.bottomBar.getRightIcon();
 		btn.setVisibility(View.VISIBLE);
 		btn.setImageResource(R.drawable.ic_app_bottom_more);
 		btn.setOnClickListener(this);
@@ -199,7 +199,7 @@ final class UpgradeListPage extends OnClickPageView implements
 		super.onDetach();
 
 		HomeActivity act = (HomeActivity) rootView.getContext();
-		ImageView btn = act.bottomBar.getMenuButton();
+		ImageView btn = act.bottomBar.getRightIcon();
 		btn.setVisibility(View.INVISIBLE);
 		btn.setImageResource(0);
 		btn.setOnClickListener(null);
@@ -233,7 +233,7 @@ final class UpgradeListPage extends OnClickPageView implements
 						continue;
 					}
 				}
-				if (!AppManager.getInstance().isInstalled(pojo.mPkgId)) {
+				if (!AppManager2.getInstance().isInstalled(pojo.mPkgId)) {
 					badList.add(pojo);
 					Logger.logWarning("NOT installed for upgrade "
 							+ pojo.mPkgId);
@@ -503,7 +503,7 @@ final class UpgradeListPage extends OnClickPageView implements
 			
 			popup.setContent(objs);
 			HomeActivity act = (HomeActivity) rootView.getContext();
-			menuPopup.showDown(act.bottomBar.getMenuButton());
+			menuPopup.showDown(act.bottomBar.getRightIcon());
 		} else if (id == R.id.list_upgrade_progressbar) {
 			// download/cancel
 			UpgradeAppPOJO pojo = (UpgradeAppPOJO) v.getTag();
@@ -515,7 +515,7 @@ final class UpgradeListPage extends OnClickPageView implements
 			} else if (dapk.mStatus == DownloadAPKPOJO.DownloadStatus.downing) {
 				JKApp.instance.pauseDownload();
 			} else if (dapk.mStatus == DownloadAPKPOJO.DownloadStatus.done) {
-				AppManager.getInstance().installApkAsync(rootView.getContext(),
+				AppManager2.getInstance().installApkAsync(rootView.getContext(),
 						dapk);
 			} else if (dapk.mStatus == DownloadAPKPOJO.DownloadStatus.pausing
 					|| (dapk.mStatus == DownloadAPKPOJO.DownloadStatus.io_err)) {
@@ -550,14 +550,14 @@ final class UpgradeListPage extends OnClickPageView implements
 			Object tag = v.getTag();
 			if (null != tag && tag instanceof UpgradeAppPOJO) {
 				UpgradeAppPOJO pojo = (UpgradeAppPOJO) tag;
-				AppManager.getInstance().launchApp(pojo.mPkgId,
+				AppManager2.getInstance().launchApp(pojo.mPkgId,
 						rootView.getContext());
 			}
 		} else if (id == R.string.popup_uninstall) {
 			Object tag = v.getTag();
 			if (null != tag && tag instanceof UpgradeAppPOJO) {
 				UpgradeAppPOJO pojo = (UpgradeAppPOJO) tag;
-				AppManager.getInstance().uninstallPackage(pojo.mPkgId,
+				AppManager2.getInstance().uninstallPackage(pojo.mPkgId,
 						rootView.getContext());
 			}
 		} else if (id == R.string.popup_app_detail) {
@@ -728,5 +728,23 @@ final class UpgradeListPage extends OnClickPageView implements
 		}
 
 		return true;
+	}
+
+	final void updateProgress(UpgradeViewHolder nv, int progress, long total) {
+		if (null != nv) {
+			nv.progress.setProgress(progress);
+			nv.size.setText(String.format("%d%%", progress));
+			if (total <= 0) {
+				nv.version.setText("0/0.00M");
+			} else if ((total / 1024) > 1024) {
+				float tatalM = (float) (total / 1024) / 1024;
+				nv.version.setText(String.format("%.2f/%.2fM", tatalM
+						* (float) progress / 100.0f, tatalM));
+			} else {
+				float totalK = (float) (total / 1024);
+				nv.version.setText(String.format("%.2f/%.2fK", totalK
+						* (float) progress / 100.0f, totalK));
+			}
+		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.norteren.app.pojo;
 
+import android.util.Pair;
+
 import com.norteren.app.Logger;
 import com.norteren.app.util.DeviceUtils;
 
@@ -12,12 +14,13 @@ import org.json.JSONObject;
 
 public class AppDetailPOJO extends AppPOJO
 {
-    public List mGuessLikes, mRelatedApps;
+    public List<GuessLikePOJO> mGuessLikes;
+    public List<Pair<String, List<RelatedAppPOJO>>> mRelatedApps;
     public String[] mScreenShootsURLs;
     public boolean mSecurity;
     public String mVerName;
     public String mUpdateTime;
-    public List mPermissions;
+    public List<String> mPermissions;
     public String mIntroduction;
 
     /**

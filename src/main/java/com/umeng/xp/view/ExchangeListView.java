@@ -125,8 +125,12 @@ public class ExchangeListView {
 	 * setupList therefore requests page 2, and later calls request 3, 4 and so on.
 	 */
 	public void requestNextPage() {
-		XpListenersCenter$ExchangeDataRequestListener nextPageListener = new NextPageDataListener(
-				this);
+		// NextPageDataListener serves GridTemplate only: the page is appended here, and an empty one ends paging.
+		XpListenersCenter$ExchangeDataRequestListener nextPageListener = (code, list) -> {
+			if (list != null) adapter.addPromoters(list);
+			loadingMore = list == null || list.isEmpty();
+			footerView.setVisibility(View.INVISIBLE);
+		};
 		dataService.pagination = true;
 		if (dataService.page_index <= 0)
 			dataService.page_index = 1;

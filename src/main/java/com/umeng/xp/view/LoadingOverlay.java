@@ -53,7 +53,7 @@ public class LoadingOverlay {
             // A fresh animation is loaded on each show.
             Animation spinAnimation = AnimationUtils.loadAnimation(context, Anims.loadingRotate(context));
             spinAnimation.setInterpolator(new LinearInterpolator());
-            spinAnimation.setAnimationListener(new ViewFlipAnimationListener(this));
+            spinAnimation.setAnimationListener(new ViewFlipAnimationListener(this::hide));
 
             loadingImage.startAnimation(spinAnimation);
         }

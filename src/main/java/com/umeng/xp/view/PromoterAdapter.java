@@ -1,233 +1,68 @@
 package com.umeng.xp.view;
 
 import android.content.Context;
-import android.net.Uri;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.Button;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.umeng.common.Log;
-import com.umeng.common.b_2;
-import com.umeng.xp.Promoter;
-import com.umeng.xp.Promoter$a;
-import com.umeng.xp.common.ExchangeConstants;
-import com.umeng.xp.controller.ExchangeDataService;
-import com.umeng.xp.controller.XpListenersCenter$AdapterListener;
-import com.umeng.xp.controller.XpListenersCenter$FitType;
-import com.umeng.xp.controller.XpListenersCenter$ListClickListener;
+import com.umeng.common.net.ImageLoader;
+import com.umeng.xp.controller.PromoterPager;
+import com.umeng.xp.res.Ids;
+import com.umeng.xp.res.Layouts;
 
 import java.util.List;
 
 /**
- * List adapter for promoters. It can show an optional header row and reports each row's action
- * type through an AdapterListener.
+ * Backs one grid with PromoterPager.Entry items. ExchangeWidget.refreshGrid may replace items and
+ * then calls notifyDataSetChanged.
  */
-public class PromoterAdapter extends ArrayAdapter {
-	Context context;
-	public XpListenersCenter$ListClickListener clickListener;
-	private int itemLayout;
-	private boolean showHeader;
-	private XpListenersCenter$AdapterListener adapterListener;
-	private View headerView;
-	int displayMode;
-	boolean ready;
-	ExchangeDataService dataService;
+public class PromoterAdapter extends BaseAdapter {
+    final ExchangeWidget exchange_Widget;
+    /**
+     * Receives the display mode from refreshGrid: 0 for the left grid, 1 for the right.
+     */
+    public int gridIndex = -1;
+    private Context context;
+    public List items;
 
-	public PromoterAdapter(Context context2, int resource,
-			List rawData, int itemLayout, boolean showHeader,
-			int displayMode, ExchangeDataService dataService) {
-		super(context2, resource, rawData);
-		ready = false;
-		clickListener = null;
-		adapterListener = null;
-		context = context2;
-		this.itemLayout = itemLayout;
-		this.showHeader = showHeader;
-		this.displayMode = displayMode;
-		this.dataService = dataService;
-	}
+    public PromoterAdapter(ExchangeWidget w, Context context,
+                           List promoters, int gridIndex) {
+        this.exchange_Widget = w;
+        this.context = context;
+        this.items = promoters;
+        this.gridIndex = gridIndex;
+    }
 
-	/**
-	 * Returns null when headers are off. Otherwise it inflates the header once and reuses it.
-	 */
-	public View getHeaderView() {
-		View view = null;
-		if (!showHeader)
-			return view;
-		if (headerView == null) {
-			headerView = ((LayoutInflater) context
-					.getSystemService("layout_inflater")).inflate(
-					com.umeng.xp.a.d.n(context), null);
-		}
-		view = headerView;
-		return view;
-	}
+    public int getCount() {
+        return items.size();
+    }
 
-	public void onLastPosition(int i) {
-	}
+    public Object getItem(int position) {
+        return items.get(position);
+    }
 
-	public void setAdapterListener(
-			XpListenersCenter$AdapterListener adapterListener) {
-		this.adapterListener = adapterListener;
-	}
+    public long getItemId(int position) {
+        // The id is the entry's own position, not the adapter position.
+        return ((PromoterPager.Entry) items.get(position)).position;
+    }
 
-	@Override
-	public long getItemId(int position) {
-		// Every row reports id 0, so ids cannot tell rows apart.
-		return 0L;
-	}
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // convertView is not reused; a fresh item view is inflated on every call.
+        ViewGroup itemView = (ViewGroup) LinearLayout.inflate(context, Layouts.gridItem(context), null);
 
-	@Override
-	public View getView(int position, View view, ViewGroup viewgroup) {
-		ViewHolder holder;
-		LayoutInflater layoutInflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
-		// With a header, row 0 shows the header and the item at index 0 is never bound.
-		if (showHeader && position == 0)
-			view = getHeaderView();
-		else {
-			// Views without a tag, including the header, are not reused for items; a new row is
-			// inflated.
-			if (view != null && view.getTag() != null) {
-				holder = (ViewHolder) view.getTag();
+        ImageView img = (ImageView) itemView.findViewById(Ids.icon(context));
+        TextView title = (TextView) itemView.findViewById(Ids.title(context));
+        title.setSelected(true);
 
-			} else {
-				// new view for item
-				view = layoutInflater.inflate(itemLayout, viewgroup, false);
-				holder = new ViewHolder(); // initialize view holder
-				// extract views in item
-				holder.icon = (ImageView) view.findViewById(com.umeng.xp.a.c.D(context));
-				holder.statusText = (TextView) view.findViewById(com.umeng.xp.a.c.g(context));
-				holder.title = (TextView) view.findViewById(com.umeng.xp.a.c.B(context));
-				holder.adWords = (TextView) view.findViewById(com.umeng.xp.a.c.C(context));
-				holder.sizeText = (TextView) view.findViewById(com.umeng.xp.a.c.n(context));
-				holder.actionButton = (Button) view.findViewById(com.umeng.xp.a.c.H(context));
+        PromoterPager.Entry item = (PromoterPager.Entry) items.get(position);
 
-				// If the lookup fails the new-tip icon is treated as absent.
-				try {
-					holder.newTipIcon = (ImageView) view.findViewById(com.umeng.xp.a.c
-							.o(context));
-				} catch (Exception e) {
-					holder.newTipIcon = null;
-				}
+        // iconAnimation is null unless animations were enabled when the widget was built.
+        ImageLoader.load(context, img, item.promoter.icon, false, null, exchange_Widget.iconAnimation);
+        title.setText(item.promoter.title);
 
-				if (Log.LOG)
-				  Log.c(ExchangeConstants.LOG_TAG,"New tip Imageview is "+(holder.newTipIcon == null?"null":"not null"));
-				view.setTag(holder);
-
-			}
-			final Promoter p = (Promoter) getItem(position);
-
-			if (holder.icon != null) {
-				// A placeholder image is set before the image load so a reused row never shows the
-				// previous icon.
-				holder.icon.setImageDrawable(context.getResources().getDrawable(
-						com.umeng.xp.a.b.h(context)));
-				com.umeng.common.net.i.a(context, holder.icon, p.icon, false, null, null, true);
-			}
-			// Installed apps, landing types 2, 3 and 4, and all other types each get their own
-			// status text.
-			if (holder.statusText != null) {
-				if (b_2.a(
-						p.app_package_name, context))
-					holder.statusText.setText(com.umeng.xp.a.e.b(context));
-				else if (p.landing_type == 3 || p.landing_type == 2
-						|| p.landing_type == 4)
-					holder.statusText.setText(com.umeng.xp.a.e.c(context));
-				else
-					holder.statusText.setText(com.umeng.xp.a.e.d(context));
-				// A non-empty price replaces the status text, unless the app is installed.
-				if (!b_2
-						.a(p.app_package_name, context) && p.price != null
-						&& !p.price.equals(""))
-					holder.statusText.setText(p.price);
-			}
-			if (holder.title != null)
-				holder.title.setText(p.title);
-			if (holder.adWords != null)
-				holder.adWords.setText(p.ad_words);
-			if (ExchangeConstants.show_size) {
-				if (holder.sizeText != null) {
-					String size = com.umeng.common.b.g.a(context, p.size);
-					holder.sizeText.setText(size);
-				}
-			} else if (holder.sizeText != null)
-				holder.sizeText.setVisibility(View.GONE);
-			if (holder.actionButton != null)
-				holder.adWords.setText(p.ad_words);
-			final b clickListener = new b(
-					this, p, position);
-			// The button text and the FitType reported to the listener follow the same order of
-			// checks as the status text.
-			if (holder.actionButton != null) {
-				if (b_2.a(p.app_package_name, context)) {
-					holder.actionButton.setText(com.umeng.xp.a.e.b(context));
-					if (this.adapterListener != null)
-						adapterListener.onFitType(view,
-								XpListenersCenter$FitType.OPEN);
-				} else if (p.landing_type == 3 || p.landing_type == 2
-						|| p.landing_type == 4) {
-					int text;
-					String scheme = Uri.parse(p.url)
-							.getScheme();
-					// The scheme is compared without regard to case, so "TEL:" also matches.
-					if (scheme != null
-							&& scheme
-									.equalsIgnoreCase(Promoter$a.TEL
-											.toString())) {
-						holder.actionButton
-								.setText("");
-						text = com.umeng.xp.a.e.e(context);
-						if (this.adapterListener != null)
-							this.adapterListener
-									.onFitType(view,
-											XpListenersCenter$FitType.PHONE);
-					} else {
-						text = com.umeng.xp.a.e.c(context);
-						holder.actionButton
-								.setText(text);
-						if (adapterListener != null)
-							adapterListener.onFitType(view,
-									XpListenersCenter$FitType.BROWSE);
-					}
-				} else {
-					holder.actionButton.setText(com.umeng.xp.a.e.d(context));
-					if (this.adapterListener != null)
-						adapterListener.onFitType(view,
-								XpListenersCenter$FitType.DOWNLOAD);
-				}
-
-				// The icon is shown or hidden on every bind because rows are reused.
-				if (p.new_tip == 1) {
-					if (this.adapterListener != null)
-						adapterListener.onFitType(view,
-								XpListenersCenter$FitType.NEW);
-
-					if (holder.newTipIcon != null)
-						holder.newTipIcon.setVisibility(View.VISIBLE);
-
-				} else {
-					if (holder.newTipIcon != null) {
-						holder.newTipIcon.setVisibility(View.GONE);
-
-					}
-				}
-
-				holder.actionButton.setOnClickListener(clickListener);
-			}
-			int type = displayMode;
-			view.setOnClickListener(new c(this, p, position));
-			// onLastPosition fires each time the last row is bound. It does nothing here and is
-			// meant to be overridden.
-			if (position == getCount() - 1) {
-				Log.c(ExchangeConstants.LOG_TAG,  "get last position data "+position);
-				onLastPosition(position);
-			}
-		}
-		return view;
-	}
+        return itemView;
+    }
 }

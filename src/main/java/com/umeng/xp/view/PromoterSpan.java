@@ -27,7 +27,7 @@ class PromoterSpan extends ClickableSpan {
         // Clicks on primaryText report primaryEntry; any other widget, including null, reports
         // secondaryEntry.
         boolean viewPrimary = widget != null && widget == holder.primaryText;
-        String slr = viewPrimary ? holder.primaryEntry : holder.secondaryEntry;
+        com.umeng.xp.controller.a$a slr = viewPrimary ? holder.primaryEntry : holder.secondaryEntry;
         PromoterClickHandler.onEntryClick(slr, holder.context, holder.dataService, holder.slotType, false, 0);
     }
 

@@ -1,0 +1,110 @@
+package com.norteren.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.norteren.market.MarketServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (see README): runs the app under Robolectric against the market server
+ * replacement, from the manifest's launcher activity on, and saves a PNG of each screen it reaches
+ * under target/screens/. -Dtab=0..4 picks the home tab (and -DsubTab the page of tab 4);
+ * -Dclicks=id,id,... then clicks those views one after another (a list is clicked on its first
+ * row). It asserts nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private final File dir = new File("target/screens");
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        MarketServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        runStartedServices(app);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        intent.putExtra("showMainTab", Integer.getInteger("tab", 0));
+        if (Integer.getInteger("subTab") != null) intent.putExtra("subTab", Integer.getInteger("subTab"));
+        Activity activity = follow(app, launch(intent));
+        for (String name : System.getProperty("clicks", "").split(",")) {
+            if (name.isEmpty()) continue;
+            View view = activity.findViewById(app.getResources().getIdentifier(name, "id", app.getPackageName()));
+            if (view instanceof PullToRefreshBase) view = ((PullToRefreshBase) view).getRefreshableView();
+            if (view instanceof AdapterView) {
+                AdapterView list = (AdapterView) view;
+                int first = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
+                list.performItemClick(list.getChildAt(first), first, list.getItemIdAtPosition(first));
+            } else if (view != null) {
+                view.performClick();
+            }
+            activity = follow(app, activity);
+        }
+    }
+
+    /** Saves the activity, then launches each activity it starts, until none is started. */
+    private Activity follow(Application app, Activity activity) throws Exception {
+        while (true) {
+            settle();
+            save(activity);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) return activity;
+            activity = launch(next);
+        }
+    }
+
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Acts as the system for the services the app asked to start. */
+    private static void runStartedServices(Application app) throws ClassNotFoundException {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            Robolectric.buildService(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(android.app.Service.class), intent).create();
+        }
+    }
+
+    /** Lets the main looper and the background tasks run for a while (network loads, delays). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private void save(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + file);
+    }
+}

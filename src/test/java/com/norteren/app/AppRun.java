@@ -1,0 +1,83 @@
+package com.norteren.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Drives the app under Robolectric as the system would: services, started activities, loopers. */
+public final class AppRun {
+    private AppRun() {
+    }
+
+    /** Runs the main looper and lets background tasks work until done holds (at most 20 s). */
+    public static void until(BooleanSupplier done) {
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting", System.nanoTime() < end);
+            step();
+        }
+    }
+
+    /** Runs the main looper and the background tasks for a while. */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) step();
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(15);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Creates the services the app asked to start. */
+    public static void runStartedServices() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create();
+        }
+    }
+
+    /** Launches the activity an intent names, as the system would. */
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Launches the next activity the app started, or returns null. */
+    public static Activity next() throws ClassNotFoundException {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : launch(intent);
+    }
+
+    /**
+     * Starts the app from the manifest's launcher intent and follows the activities it starts
+     * until one of the given type is up; extras go on the launch intent.
+     */
+    public static <T extends Activity> T start(Class<T> type, Intent extras) throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        runStartedServices();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (extras != null) intent.putExtras(extras);
+        Activity activity = launch(intent);
+        while (!type.isInstance(activity) || activity.isFinishing()) {
+            settle();
+            activity = next();
+            assertTrue("no activity of " + type, activity != null);
+        }
+        return type.cast(activity);
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for the ad SDK's promoter dialog: a Dialog with what its click listeners read. */
+package com.umeng.xp.view;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class ExchangeDialog extends Dialog {
+    Context context;
+    ExchangeDialog$ClickAction clickAction;
+    int layoutType;
+
+    public ExchangeDialog(Context context, ExchangeDialog$ClickAction clickAction, int layoutType) {
+        super(context);
+        this.context = context;
+        this.clickAction = clickAction;
+        this.layoutType = layoutType;
+    }
+
+    int getPage() {
+        return 0;
+    }
+}
