@@ -27,10 +27,8 @@ final class Assets {
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
             byte[] row = new byte[1 + 3 * width];
-            for (int x = 0; x < width; x++) {
-                row[1 + 3 * x] = (byte) (rgb >> 16);
-                row[2 + 3 * x] = (byte) (rgb >> 8);
-                row[3 + 3 * x] = (byte) rgb;
+            for (int i = 1; i < row.length; i++) {
+                row[i] = (byte) (rgb >> (16 - 8 * ((i - 1) % 3)));
             }
             for (int y = 0; y < height; y++) {
                 z.write(row);
@@ -39,7 +37,8 @@ final class Assets {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         DataOutputStream data = new DataOutputStream(out);
         data.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(data, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[] {8, 2, 0, 0, 0}).array());
+        chunk(data, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[] {8, 2, 0, 0, 0})
+                .array());
         chunk(data, "IDAT", raw.toByteArray());
         chunk(data, "IEND", new byte[0]);
         return out.toByteArray();
@@ -57,7 +56,8 @@ final class Assets {
     }
 
     /** Builds the APK once and returns the cached file afterwards. */
-    synchronized Path apk(String pkg, int versionCode, String versionName, String label) throws IOException {
+    synchronized Path apk(String pkg, int versionCode, String versionName, String label)
+            throws IOException, InterruptedException {
         String file = pkg + "_" + versionCode + ".apk";
         if (apks.containsKey(file)) {
             return apks.get(file);
@@ -77,13 +77,8 @@ final class Assets {
         Process p = new ProcessBuilder(AAPT, "package", "-f", "-M", manifest.toString(), "-I", FRAMEWORK,
                 "-F", out.toString()).redirectErrorStream(true).start();
         String log = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        try {
-            if (p.waitFor() != 0) {
-                throw new IOException("aapt failed for " + file + ": " + log);
-            }
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new IOException("interrupted while building " + file, e);
+        if (p.waitFor() != 0) {
+            throw new IOException("aapt failed for " + file + ": " + log);
         }
         apks.put(file, out);
         return out;

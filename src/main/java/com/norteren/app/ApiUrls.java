@@ -9,7 +9,7 @@ public final class ApiUrls {
 	public static final String soAppUrl;
 	public static final String appUrl;
 	public static final String ratingAppUrl;
-	public static final String baseUrl = "http://app.market.example";
+	public static final String baseUrl = System.getProperty("market.url", "http://app.market.example");
 	public static final String categoryAppsUrl;
 	public static final String categoryUrl;
 	public static final String hottestAppsUrl;

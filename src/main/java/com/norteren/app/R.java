@@ -646,6 +646,15 @@ public final class R {
         public static final int layout_tab4_row = 2130837957;
         public static final int layout_tab4_button = 2130837958;
         public static final int layout_tab4_dialog = 2130837959;
+        public static final int layout_home_back = 2130837960;
+        public static final int layout_home_clear = 2130837961;
+        public static final int layout_home_edit = 2130837962;
+        public static final int layout_home_row = 2130837963;
+        public static final int layout_home_button = 2130837964;
+        public static final int layout_home_bar_button = 2130837965;
+        public static final int layout_home_dialog = 2130837966;
+        public static final int layout_home_banner = 2130837967;
+        public static final int layout_home_button2 = 2130837968;
     }
     /**
      * View ids, type 0x06: pullDownFromTop is 2131099648 = 0x7f060000, and umeng_xp_footer is the
@@ -1939,6 +1948,8 @@ public final class R {
         public static final int manager_sort_by_date = 2131231114;
         public static final int manager_sort_by_size = 2131231115;
         public static final int tab4_badge_new = 2131231116;
+        public static final int search_hint = 2131231117;
+        public static final int tab4_update_available = 2131231118;
     }
     /**
      * Style ids, type 0x0c: ActionBarItem is entry 0 (0x7f0c0000) and umeng_xp_dialog_animations is

@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.norteren.app.activity.HomeActivity;
 import com.norteren.market.MarketServer;
 
 import java.io.File;
@@ -29,28 +30,28 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (see README): runs the app under Robolectric against the market server
  * replacement, from the manifest's launcher activity on, and saves a PNG of each screen it reaches
- * under target/screens/. -Dtab=0..4 picks the home tab (and -DsubTab the page of tab 4);
- * -Dclicks=id,id,... then clicks those views one after another (a list is clicked on its first
- * row). It asserts nothing.
+ * under target/screens/. -Dtab=0..4 picks the home tab; -Dclicks=id,id,... then clicks those
+ * views of the home screen one after another (a list is clicked on its first row). It asserts
+ * nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final File dir = new File("target/screens");
     private int shot;
+    private Activity home;
 
     @Test
     public void start() throws Exception {
         MarketServer.start();
         Application app = RuntimeEnvironment.getApplication();
         runStartedServices(app);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        intent.putExtra("showMainTab", Integer.getInteger("tab", 0));
-        if (Integer.getInteger("subTab") != null) intent.putExtra("subTab", Integer.getInteger("subTab"));
-        Activity activity = follow(app, launch(intent));
-        for (String name : System.getProperty("clicks", "").split(",")) {
+        follow(app, launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
+        String[] tabs = {"tab_home", "tab_recommend", "tab_catalog", "tab_search", "tab_more"};
+        String clicks = tabs[Integer.getInteger("tab", 0)] + "," + System.getProperty("clicks", "");
+        for (String name : clicks.split(",")) {
             if (name.isEmpty()) continue;
-            View view = activity.findViewById(app.getResources().getIdentifier(name, "id", app.getPackageName()));
+            View view = home.findViewById(app.getResources().getIdentifier(name, "id", app.getPackageName()));
             if (view instanceof PullToRefreshBase) view = ((PullToRefreshBase) view).getRefreshableView();
             if (view instanceof AdapterView) {
                 AdapterView list = (AdapterView) view;
@@ -59,18 +60,18 @@ public class StartApp {
             } else if (view != null) {
                 view.performClick();
             }
-            activity = follow(app, activity);
+            follow(app, home);
         }
     }
 
-    /** Saves the activity, then launches each activity it starts, until none is started. */
-    private Activity follow(Application app, Activity activity) throws Exception {
-        while (true) {
+    /** Saves the activity, then launches and saves each activity it starts, until none is started. */
+    private void follow(Application app, Activity activity) throws Exception {
+        while (activity != null) {
             settle();
-            save(activity);
+            if (!activity.isFinishing()) save(activity);
+            if (activity instanceof HomeActivity && !activity.isFinishing()) home = activity;
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next == null) return activity;
-            activity = launch(next);
+            activity = next == null ? null : launch(next);
         }
     }
 

@@ -32,7 +32,7 @@ final class ApkDeleteListener implements View.OnClickListener
 		// The dialog closes on any button; only OK deletes the file and removes the download
 		// record.
 		this.dialog.dismiss();
-		if (v.getId() != R.id.dialogOK)
+		if (v.getId() != R.id.btn_update)
 		{
 			return;
 		}

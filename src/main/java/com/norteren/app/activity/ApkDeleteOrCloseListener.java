@@ -35,7 +35,7 @@ final class ApkDeleteOrCloseListener implements View.OnClickListener
 		// The dialog is hidden rather than dismissed; it is dismissed only on a non-OK click with
 		// closeOnOther set.
 		this.dialog.hide();
-		if (v.getId() != R.id.dialogOK)
+		if (v.getId() != R.id.btn_update)
 		{
 			if (this.closeOnOther)
 			{

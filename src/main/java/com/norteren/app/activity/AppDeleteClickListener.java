@@ -33,7 +33,7 @@ final class AppDeleteClickListener implements View.OnClickListener{
         
         final int id = v.getId();
         
-        if(id == R.id.button_yes){
+        if(id == R.id.btn_update){
             // The tagged view must hold a DownloadAPKPOJO, or this cast throws.
             DownloadAPKPOJO pojo = (DownloadAPKPOJO)view.getTag();
             if(pojo != null){

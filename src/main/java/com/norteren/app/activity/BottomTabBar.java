@@ -39,11 +39,11 @@ final class BottomTabBar {
 		view = inflater.inflate(R.layout.title_bar, null);
 
 		int[] tabIds = {
-				R.id.tab_1_stub,
-				R.id.tab_2_stub,
-		        R.id.tab_3_stub,
-				R.id.tab_4_stub,
-				R.id.tab_5_stub};
+				R.id.tab_home,
+				R.id.tab_recommend,
+		        R.id.tab_catalog,
+				R.id.tab_search,
+				R.id.tab_more};
 
 		tabBackgrounds = new View[tabIds.length];
 

@@ -22,7 +22,7 @@ final class DeleteAllClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		dialog.dismiss();
-		if (v.getId() == R.id.list_dialog_button1)
+		if (v.getId() == R.id.btn_update)
 		{
 			final List<DownloadAPKPOJO> lists = (List<DownloadAPKPOJO>) page.adapter.getData();
 			AppDataStore.getInstance().removeDownloads(lists);

@@ -26,7 +26,7 @@ final class DeleteApkClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		dialog.dismiss();
 		int btnID = v.getId();
-		if (btnID == R.id.popup_dlg_ok) {
+		if (btnID == R.id.btn_update) {
 			// The file is removed before its download record.
 			File file = new File(apkPojo.mFile);
 			file.delete();

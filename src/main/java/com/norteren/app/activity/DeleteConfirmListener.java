@@ -27,7 +27,7 @@ final class DeleteConfirmListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		dialog.dismiss();
-		if (v.getId() == R.id.ok) {
+		if (v.getId() == R.id.btn_update) {
 			// The anchor is the menu view whose tag is the download.
 			DownloadAPKPOJO pojo = (DownloadAPKPOJO)anchorView.getTag();
 			if(pojo != null) {					

@@ -23,7 +23,7 @@ final class DeleteFileClickListener implements View.OnClickListener
 	{
 		dialog.dismiss();
 		// Only the confirm button deletes; any other button just closes the dialog.
-		if (v.getId() == R.id.list_dialog_button1)
+		if (v.getId() == R.id.btn_update)
 		{
 			if (apk != null && apk.mFile != null)
 			{

@@ -22,7 +22,7 @@ final class DeleteSelectedClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		dialog.dismiss();
-		if (v.getId() == R.id.list_dialog_button1)
+		if (v.getId() == R.id.btn_update)
 		{
 			// The records are removed from an array copy of the selection, taken before the set is
 			// cleared below.

@@ -24,7 +24,7 @@ final class DownloadAllClickListener implements View.OnClickListener {
 		// The dialog closes for any button; only OK starts downloads.
 		dialog.dismiss();
 		int btnID = v.getId();
-		if (btnID == R.id.popup_dlg_ok) {
+		if (btnID == R.id.btn_update) {
 			List list = new LinkedList();
 
 			for (List sublist : page.upgradeGroups) {

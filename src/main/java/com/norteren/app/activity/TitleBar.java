@@ -19,7 +19,7 @@ final class TitleBar {
 
 	public TitleBar(BaseActivity context) {
 		rootView = LayoutInflater.from(context).inflate(R.layout.base_title, null);
-		leftIcon = (ImageView) rootView.findViewById(R.id.btn_left);
+		leftIcon = (ImageView) rootView.findViewById(R.id.title_bar_left_icon);
 		titleView = (TextView) rootView.findViewById(R.id.tv_title);
 		rightIcon = (ImageView) rootView.findViewById(R.id.btn_right);
 		// The activity must implement View.OnClickListener, because it receives both icon clicks.

@@ -64,18 +64,18 @@ public class SureDialog extends Dialog implements DialogInterface.OnDismissListe
 	}
 
 	/**
-	 * text01 labels sub2 and text02 labels sub1. A null keeps the layout's text. Both buttons
-	 * share one listener, which must tell them apart by view. Neither button closes the dialog on
-	 * its own.
+	 * text01 labels the confirm button and text02 the cancel button. A null keeps the layout's
+	 * text. Both buttons share one listener, which must tell them apart by view. Neither button
+	 * closes the dialog on its own.
 	 */
 	public void setButtonText(String text01, String text02, android.view.View.OnClickListener listener) {
-		TextView tv1 = (TextView) findViewById(R.id.sub1);
+		TextView tv1 = (TextView) findViewById(R.id.toast_cancel);
 		if (text02 != null) {
 			tv1.setText(text02);
 		}
 		tv1.setOnClickListener(listener);
 
-		TextView tv2 = (TextView) findViewById(R.id.sub2);
+		TextView tv2 = (TextView) findViewById(R.id.btn_update);
 		if (text01 != null) {
 			tv2.setText(text01);
 		}
