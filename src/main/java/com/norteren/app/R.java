@@ -1326,6 +1326,12 @@ public final class R {
         public static final int upgrade_positive_button = 2131100250;
         public static final int upgrade_title = 2131100251;
         public static final int view_pager = 2131100252;
+        public static final int disabled = 2131100253;
+        public static final int manualOnly = 2131100254;
+        public static final int pullFromEnd = 2131100255;
+        public static final int pullFromStart = 2131100256;
+        public static final int flip = 2131100257;
+        public static final int rotate = 2131100258;
     }
     /**
      * Layout ids, type 0x03: about_layout is 2130903040 = 0x7f030000 and upgrade_layout is entry 88
