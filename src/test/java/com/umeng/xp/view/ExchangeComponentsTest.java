@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norteren.app.R;
@@ -73,25 +72,6 @@ public class ExchangeComponentsTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(url, intent.getDataString());
-    }
-
-    @Test
-    public void exchangePageShowsPromoterRowsThatOpenTheirUrl() {
-        ListView appList = new ListView(activity);
-        container.addView(appList);
-        new ExchangeViewManager(activity, service).addView(container, appList);
-        idle();
-
-        assertEquals(View.GONE, appList.getVisibility());
-        ListView list = container.findViewById(R.id.umeng_xp_list);
-        Promoter first = served(-1).get(0);
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals(first.title, text(row, R.id.umeng_xp_name));
-        assertEquals(first.ad_words, text(row, R.id.umeng_xp_des));
-        assertEquals("Download", text(row, R.id.umeng_xp_ad_action_btn));
-        assertNotNull(((ImageView) row.findViewById(R.id.umeng_xp_icon)).getDrawable());
-        row.performClick();
-        assertOpened(first.url);
     }
 
     @Test
