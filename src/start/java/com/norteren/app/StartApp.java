@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The start command (see README): runs the app under Robolectric against the market server
@@ -45,6 +47,7 @@ public class StartApp {
     public void start() throws Exception {
         MarketServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         runStartedServices(app);
         follow(app, launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
         String[] tabs = {"tab_home", "tab_recommend", "tab_catalog", "tab_search", "tab_more"};

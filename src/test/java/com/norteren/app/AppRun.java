@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -14,6 +15,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Drives the app under Robolectric as the system would: services, started activities, loopers. */
 public final class AppRun {
@@ -64,11 +66,12 @@ public final class AppRun {
     }
 
     /**
-     * Starts the app from the manifest's launcher intent and follows the activities it starts
-     * until one of the given type is up; extras go on the launch intent.
+     * Starts the app, with its SD card mounted, from the manifest's launcher intent and follows
+     * the activities it starts until one of the given type is up; extras go on the launch intent.
      */
     public static <T extends Activity> T start(Class<T> type, Intent extras) throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         runStartedServices();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (extras != null) intent.putExtras(extras);
