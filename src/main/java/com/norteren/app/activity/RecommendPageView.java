@@ -116,10 +116,10 @@ public final class RecommendPageView extends OnClickPageView
     gallery.setOnItemClickListener(new HotPicItemClickListener(this));
     
     rootView = layoutInflater.inflate(R.layout.recommend_page, null);
-    listView = ((PullToRefreshListView)rootView.findViewById(R.id.page_listview));
+    listView = ((PullToRefreshListView)rootView.findViewById(R.id.list));
     listController = new TitledListPage(this, listView, pageContainer);
-    loadingLayout = ((LoadingLayout)rootView.findViewById(R.id.loading_page));
-    loadingLayout.findViewById(R.id.refresh_btn).setOnClickListener(this);
+    loadingLayout = ((LoadingLayout)rootView.findViewById(R.id.loadingLayout));
+    loadingLayout.findViewById(R.id.retryText).setOnClickListener(this);
     listController.setListener(new HotPicDataCallback(this));
     ((ListView)listView.getRefreshableView()).addHeaderView(galleryHeader, null, false);
   }
@@ -134,7 +134,7 @@ public final class RecommendPageView extends OnClickPageView
   public final void onClick(View v)
   {
     // Retries the picture load if still empty and reloads the list.
-    if (R.id.refresh_btn == v.getId())
+    if (R.id.retryText == v.getId())
     {
       updateLoadingState();
       listController.refreshIfEmpty();
