@@ -31,7 +31,6 @@ import com.norteren.market.MarketServer;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -225,14 +224,6 @@ public class HomeBrowseTest {
         assertFalse(topic.isFinishing());
         assertTrue(topic.findViewById(R.id.title_text).isShown());
         assertTrue(topic.findViewById(R.id.title_bar_left_icon).isShown());
-    }
-
-    /** AppDataStore outlives a test in this JVM: drop it so this test's rows don't reach the next test. */
-    @After
-    public void dropStore() throws ReflectiveOperationException {
-        Field instance = AppDataStore.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static void back(HomeActivity home) {
