@@ -62,7 +62,7 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 	void showState(SearchState state) {
 		if (SearchState.sug == state) {
 			List<Object> sugList = sugAdapter.getData();
-			if (sugList != null && sugList.size() >= 0) {
+			if (sugList != null && sugList.size() > 0) {
 				sugView.setVisibility(View.VISIBLE);
 			} else {
 				sugView.setVisibility(View.GONE);
