@@ -26,7 +26,6 @@ import com.norteren.app.R;
 import com.norteren.app.pojo.AppPOJO;
 import com.norteren.app.pojo.CatalogPOJO;
 import com.norteren.app.ui.HotwordsView;
-import com.norteren.app.ui.PageViewContainer;
 import com.norteren.market.MarketServer;
 
 import java.util.ArrayList;
@@ -50,11 +49,6 @@ public class CatalogSearchTest {
     @After
     public void tearDown() {
         MarketServer.setFailing(false);
-        // As HomeActivity.onDestroy does: detach the shown pages, so their event handlers (static
-        // registry) do not outlive this test.
-        if (home != null && home.pages != null) {
-            for (PageViewContainer page : home.pages) page.clear();
-        }
     }
 
     // ---- tab 2
