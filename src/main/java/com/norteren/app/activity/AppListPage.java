@@ -286,7 +286,7 @@ abstract class AppListPage extends RefreshListPage implements
 	 */
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.id.download_btn_layout || view.getId() == R.id.btnDownload) {
+		if (view.getId() == R.id.download_btn_layout) {
 			Object tag = view.getTag();
 			if (tag != null) {
 				if (tag instanceof String) {

@@ -81,7 +81,7 @@ final class TopicAppListController extends AppListPage {
 				.findViewById(R.id.imgAppIcon);
 		TextView appName = (TextView) convertView.findViewById(R.id.textTitle);
 		TextView appSize = (TextView) convertView.findViewById(R.id.textAppSize);
-		View btnDownload = convertView.findViewById(R.id.btnDownload);
+		View btnDownload = convertView.findViewById(R.id.download_btn_layout);
 		StarView starView = (StarView) convertView.findViewById(R.id.starViewR);
 		ImageView imgCheckmark = (ImageView) convertView
 				.findViewById(R.id.imgCheckmark);

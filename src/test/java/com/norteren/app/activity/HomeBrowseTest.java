@@ -184,7 +184,7 @@ public class HomeBrowseTest {
 
         // a row's own button queues that app
         AppPOJO first = (AppPOJO) apps.getAdapter().getItem(0);
-        row(apps, 0).findViewById(R.id.btnDownload).performClick();
+        row(apps, 0).findViewById(R.id.download_btn_layout).performClick();
         AppRun.until(() -> AppDataStore.getInstance().findDownload(first.mPkgId, first.mVerCode) != null);
 
         // like: the count goes up at once, the server confirms, the like is kept; a second is refused
