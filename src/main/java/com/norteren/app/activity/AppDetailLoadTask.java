@@ -14,6 +14,7 @@ import com.norteren.app.pojo.AppDetailPOJO;
 import com.norteren.app.util.HttpDownloader;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
@@ -102,10 +103,10 @@ final class AppDetailLoadTask implements DualPhaseTask {
 						owner.args.tab);
 			}
 
-			// On tab 3 the sidebar search query is appended to the url.
+			// On tab 3 the sidebar search query is appended to the url, encoded.
 			if (activity.getCurrentTab() == 3) {
 				String keyword = activity.sideBar.getQuery();
-				url += "&query=" + keyword;
+				url += "&query=" + URLEncoder.encode(keyword);
 				Logger.logDebug("search detail: " + keyword);
 			}
 

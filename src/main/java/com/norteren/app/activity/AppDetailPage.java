@@ -398,7 +398,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
                     loadDetail();
                     break;
 
-                case R.id.tab4Back:
+                case R.id.btn_right:
                     // If the pager is on item 3, this page is popped. Otherwise onSwitch2Tab is
                     // raised with 3 and 0.
                     if (activity.viewPager.getCurrentItem() == 3) {
@@ -756,22 +756,22 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
                     // If AppManager2 has no entry for the package, it is treated as not a system
                     // app.
                     boolean isSys = localApp != null ? localApp.isSysApp() : false;
-                    tvSecondryAction.setText(R.string.uninstall);
-                    tvPrimaryAction.setText(isSys ? R.string.permission_setting : R.string.launch);
+                    tvSecondryAction.setText(R.string.launch);
+                    tvPrimaryAction.setText(isSys ? R.string.permission_setting : R.string.uninstall);
                     downButton.setTouchStatus(new int[]{R.drawable.launch_normal,R.drawable.launch_pressed},new int[]{R.drawable.delete_normal,R.drawable.delete_pressed});
                 }  else if (buttonState == AppButtonState.canUpdate) {
                     final LocalAppPOJO localApp = AppManager2.getInstance().getApp(this.detail.mPkgId);
                     boolean isSys = localApp != null ? localApp.isSysApp() : false;
                     tvSecondryAction.setText(R.string.update_current);
-                    tvPrimaryAction.setText(isSys ? R.string.permission_setting : R.string.launch);
-                    downButton.setTouchStatus(new int[]{R.drawable.launch_normal,R.drawable.launch_pressed},new int[]{R.drawable.update_normal,R.drawable.update_pressed});
+                    tvPrimaryAction.setText(isSys ? R.string.permission_setting : R.string.uninstall);
+                    downButton.setTouchStatus(new int[]{R.drawable.update_normal,R.drawable.update_pressed},new int[]{R.drawable.delete_normal,R.drawable.delete_pressed});
                 }  else if (buttonState == AppButtonState.download) {
                     tvSecondryAction.setText(R.string.download_size_tip);
                     tvPrimaryAction.setText(R.string.download);
                     downButton.setTouchStatus(new int[]{R.drawable.download_normal,R.drawable.download_pressed},new int[]{R.drawable.download_other_normal,R.drawable.download_other_pressed});
                 }  else if (buttonState == AppButtonState.canInstall) {
-                    tvSecondryAction.setText(R.string.delete);
-                    tvPrimaryAction.setText(R.string.install);
+                    tvSecondryAction.setText(R.string.install);
+                    tvPrimaryAction.setText(R.string.delete);
                     downButton.setTouchStatus(new int[]{R.drawable.install_normal,R.drawable.install_pressed},new int[]{R.drawable.del2_normal,R.drawable.del2_pressed});
                 }
             }
@@ -853,6 +853,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
         }
 
         ViewGroup permissionBox = (ViewGroup) rootView.findViewById(R.id.permissionsBox);
+        permissionBox.removeAllViews();
         View view;
         LayoutInflater inflater = LayoutInflater.from(rootView.getContext());
         // An empty or missing permission list still shows one row holding the no-permission text,
@@ -934,6 +935,10 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
             rootView.findViewById(R.id.adsBar).setVisibility(View.GONE);
             rootView.findViewById(R.id.tab4Background).setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
+            // The gallery of a previous detail must not be measured while detail is null, and the
+            // next bind builds its adapter from the new screenshots.
+            screenshotsLayout.setVisibility(View.GONE);
+            previewAdapter = null;
 
             this.removeDispatchViews();
             // rootView was inflated from the activity, so its context is the HomeActivity.
@@ -956,7 +961,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
         // refreshed instead of starting a new load.
         boolean loadMore = emptyView.getVisibility() == View.VISIBLE && this.detail == null;
         if (loadMore) {
-            GridView gridView = (GridView) emptyView.findViewById(R.id.gridView);
+            GridView gridView = (GridView) emptyView.findViewById(R.id.appList);
             ListAdapter adapter = gridView.getAdapter();
             if (adapter != null && adapter instanceof BaseAdapter) {
                 ((BaseAdapter) adapter).notifyDataSetChanged();

@@ -38,7 +38,7 @@ final class RateTask implements DualPhaseTask
 	@Override
 	public final void runFront()
 	{
-		this.activity.rootView.findViewById(R.id.btnRate).setVisibility(
+		this.activity.rootView.findViewById(R.id.rateDisBtn).setVisibility(
 		    View.VISIBLE);
 		if (!this.rated)
 		{
@@ -54,7 +54,7 @@ final class RateTask implements DualPhaseTask
 	public final void runBack()
 	{
 		StarView starView = (StarView) this.activity.rootView
-		    .findViewById(R.id.score);
+		    .findViewById(R.id.ratingBar);
 		// Rounds to the nearest star and clamps to 1..5. For example, 3.5 becomes 4, and 0.2
 		// rounds to 0, which becomes 1.
 		int newScore = (int) (0.5 + starView.getStar());

@@ -21,9 +21,10 @@ public class DetailDownObject {
 	}
 
 	/**
-	 * Each array is {normalRes, pressedRes}, for the primary and the secondary button.
+	 * Each array is {normalRes, pressedRes}: the first for the secondary button, the second for the
+	 * primary one.
 	 */
-	public void setTouchStatus(int[] primaryRes, int[] secondaryRes) {
+	public void setTouchStatus(int[] secondaryRes, int[] primaryRes) {
 		setBackground(primary, primaryRes);
 		setBackground(secondary, secondaryRes);
 	}
