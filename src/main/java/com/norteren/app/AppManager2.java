@@ -220,7 +220,7 @@ public final class AppManager2 {
 	public final void fetchPackageSize(PackageInfo pkgInfo) {
 		try {
 			PackageManager packageManager = JKApp.instance.getPackageManager();
-			Method getSizeMethod = packageManager.getClass().getDeclaredMethod("getPackageSizeInfo", 
+			Method getSizeMethod = packageManager.getClass().getMethod("getPackageSizeInfo", 
 					new Class[] {String.class,  IPackageStatsObserver.class});
 			getSizeMethod.invoke(packageManager, 
 					new Object[] { pkgInfo.packageName, sizeObserver });

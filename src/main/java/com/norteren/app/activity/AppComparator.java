@@ -49,11 +49,11 @@ final class AppComparator implements Comparator{
         }
         //按时间正序
         else if (3 == this.page.sortType){
-            result = ((int) leftPOJO.mLastModified <= (int) rightPOJO.mLastModified) ? -1 : 1;
+            result = (leftPOJO.mLastModified <= rightPOJO.mLastModified) ? -1 : 1;
         }
         //按时间倒序
         else if (-3 == this.page.sortType){
-            result = ((int) leftPOJO.mLastModified >= (int) rightPOJO.mLastModified) ? -1 : 1;
+            result = (leftPOJO.mLastModified >= rightPOJO.mLastModified) ? -1 : 1;
         }
         //按名称倒序
         else if (1 == this.page.sortType){

@@ -69,6 +69,13 @@ final class AppManagePage extends OnClickPageView implements ExpandableListView.
         this.listView.expandGroup(2);
         
         this.timeText = (TextView)rootView.findViewById(R.id.footer_tip);
+        // Sort buttons: the tag is AppComparator's key (1 name, 2 size, 3 time), which onClick negates.
+        int[] sortIds = { R.id.item_sort_name, R.id.item_sort_size, R.id.item_sort_time };
+        for (int k = 0; k < sortIds.length; k++) {
+            View sort = rootView.findViewById(sortIds[k]);
+            sort.setTag(k + 1);
+            sort.setOnClickListener(this);
+        }
         
     }
 

@@ -410,7 +410,7 @@ final class UpgradeListPage extends OnClickPageView implements
 						new DownloadAllClickListener(this, dialog));
 				dialog.show();
 			}
-		} else if (R.id.op_menu == id) {
+		} else if (R.id.btn_right == id) {
 			if (null == menuPopup) {
 				menuPopup = new PopupView(rootView.getContext(), false, 160);
 				Drawable popupdraw = JKApp.instance.getResources().getDrawable(
@@ -504,7 +504,7 @@ final class UpgradeListPage extends OnClickPageView implements
 			popup.setContent(objs);
 			HomeActivity act = (HomeActivity) rootView.getContext();
 			menuPopup.showDown(act.bottomBar.getRightIcon());
-		} else if (id == R.id.list_upgrade_progressbar) {
+		} else if (id == R.id.buttonArea) {
 			// download/cancel
 			UpgradeAppPOJO pojo = (UpgradeAppPOJO) v.getTag();
 			DownloadAPKPOJO dapk = pojo.getDownload();
