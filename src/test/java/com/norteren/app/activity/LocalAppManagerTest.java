@@ -20,7 +20,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.norteren.app.AppRun;
-import com.norteren.app.JKApp;
+import com.norteren.app.TestJKApp;
 import com.norteren.app.R;
 import com.norteren.app.pojo.LocalAppPOJO;
 import com.norteren.app.ui.AbstractPageView;
@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowStatFs;
 public class LocalAppManagerTest {
 
     /** The phone: its packages are installed before the app's process starts, whose InitTask scans them at once. */
-    public static class Device extends JKApp {
+    public static class Device extends TestJKApp {
         @Override
         public void onCreate() {
             install(this, "com.brightleaf.photoeditor", "Photo Editor Master", 20, 0, 3, "2013-05-14");

@@ -17,7 +17,6 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.norteren.app.AppRun;
-import com.norteren.app.AppState;
 import com.norteren.app.DualPhaseTask;
 import com.norteren.app.JKApp;
 import com.norteren.app.R;
@@ -54,7 +53,6 @@ public class UpgradeListTest {
     @Before
     public void awaitTheStartUpCheck() {
         AppRun.until(() -> pending().equals(UPGRADES));
-        store.removeDownloads(store.getAllDownloads());
     }
 
     private Set<String> pending() {
@@ -216,7 +214,6 @@ public class UpgradeListTest {
 
     @Test
     public void notificationTellsTheUpgradesOnlyWithNoActivityStartedAndPushNofiyOn() throws Exception {
-        AppState.pendingCount = 0; // counts the activities of earlier tests in this JVM, which are gone
         AppRun.runStartedServices();
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         added("com.redline.street", "Street Racer", 25);
