@@ -103,7 +103,7 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
         btnText.setText(context.getString(2131230739));
         layout.setImageResource(2130837513, 2130837514);
       }
-      else if (((LocalAppPOJO)tag).isSysApp())
+      else if (!((LocalAppPOJO)tag).isSysApp())
       {
         btnText.setText(context.getString(R.string.btn_delete));
         layout.setImageResource(R.drawable.btn_manager_del, R.drawable.btn_manager_del_click);
@@ -399,7 +399,7 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
   @Override
   public final int getGroupCount()
   {
-    return 2;
+    return 3;
   }
   
   View sortBar = null;

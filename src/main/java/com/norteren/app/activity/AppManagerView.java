@@ -186,9 +186,9 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 	public final void onClick(View arg0) {
 		int id = arg0.getId();
 		switch (id) {
-		case R.id.sort_by_name:
-		case R.id.sort_by_date:
-		case R.id.sort_by_size:
+		case R.id.sort_left:
+		case R.id.sort_center:
+		case R.id.sort_right:
 			// Stores the negated button tag: tag 2 gives -2, which puts larger sizes first.
 			sortType = -((Integer)arg0.getTag()).intValue();			
 			sortLists();			
@@ -196,7 +196,7 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 			break;
 		// The tag is either a DownloadAPKPOJO, which is paused, resumed, installed or removed by
 		// status, or a LocalAppPOJO.
-		case R.id.action_btn: {
+		case R.id.app_item_btn: {
 			Object tag = arg0.getTag();
 			if (tag != null) {
 				if (tag instanceof DownloadAPKPOJO) {

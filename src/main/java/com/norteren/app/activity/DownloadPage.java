@@ -125,10 +125,10 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 				for (int i = 0; i < allTypes.length; i++)
 				{
 					// Entries marked as plain downloads do not get their own group; they are filed
-					// in a local bucket.
+					// in the local bucket, allTypes[2].
 					if (file.mFrom == FileFrom.download)
 					{
-						sorts[FileFrom.local.ordinal()].add(file);
+						sorts[2].add(file);
 						break;
 					}
 					if (file.mFrom == allTypes[i])
@@ -273,7 +273,7 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 		if (actionPopup != null)
 			actionPopup.dismiss();
 		final int id = v.getId();
-		if (R.id.theme_more == id)
+		if (R.id.btn_right == id)
 		{
 			if (actionPopup == null)
 			{
