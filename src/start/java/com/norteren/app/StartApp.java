@@ -19,6 +19,7 @@ import com.norteren.market.MarketServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The start command (see README): runs the app under Robolectric against the market server
@@ -48,6 +50,10 @@ public class StartApp {
         MarketServer.start();
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The card sits under a ".../sdcard" path with 400 MB free, as the download thread's space check expects.
+        File card = Files.createDirectories(Files.createTempDirectory("card").resolve("sdcard")).toFile();
+        ShadowEnvironment.setExternalStorageDirectory(card.toPath());
+        ShadowStatFs.registerStats(card, 100000, 100000, 100000);
         runStartedServices(app);
         follow(app, launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
         String[] tabs = {"tab_home", "tab_recommend", "tab_catalog", "tab_search", "tab_more"};
@@ -74,6 +80,9 @@ public class StartApp {
             if (!activity.isFinishing()) save(activity);
             if (activity instanceof HomeActivity && !activity.isFinishing()) home = activity;
             Intent next = shadowOf(app).getNextStartedActivity();
+            for (; next != null && next.getComponent() == null; next = shadowOf(app).getNextStartedActivity()) {
+                System.out.println("system screen (not opened): " + next); // e.g. the package installer
+            }
             activity = next == null ? null : launch(next);
         }
     }
