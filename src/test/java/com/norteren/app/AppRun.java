@@ -6,11 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageStats;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -51,6 +62,46 @@ public final class AppRun {
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create();
         }
+    }
+
+    /** Installs (or replaces) a launchable package of sizeMb MB whose APK file dates from date. */
+    public static void install(Context context, String pkg, String label, int version, int flags, int sizeMb, String date) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.versionCode = version;
+        info.versionName = version / 10 + "." + version % 10;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED | flags;
+        File apk = new File(context.getFilesDir(), pkg + ".apk");
+        try {
+            apk.createNewFile();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        apk.setLastModified(LocalDate.parse(date).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+        info.applicationInfo.sourceDir = apk.getPath();
+        PackageStats stats = new PackageStats(pkg);
+        stats.codeSize = sizeMb << 20;
+        shadowOf(context.getPackageManager()).addPackage(info, stats);
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    /** Installs a launchable package and tells the running app, as the system does. */
+    public static void installAndAnnounce(String pkg, int version) {
+        install(RuntimeEnvironment.getApplication(), pkg, pkg, version, 0, 1, "2013-06-01");
+        announce(pkg);
+    }
+
+    /** Tells the running app that a package was added, as the system does after an install. */
+    public static void announce(String pkg) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
+        settle();
     }
 
     /** Launches the activity an intent names, as the system would. */

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -45,16 +43,6 @@ public class BackgroundTest {
         AppRun.start(HomeActivity.class, null);
     }
 
-    private void install(int versionCode) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = PKG;
-        info.versionCode = versionCode;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = PKG;
-        info.applicationInfo.sourceDir = "/data/app/" + PKG + ".apk";
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
     private void storeUpgrade(int version) {
         UpgradeAppPOJO upgrade = new UpgradeAppPOJO();
         upgrade.mPkgId = PKG;
@@ -72,7 +60,7 @@ public class BackgroundTest {
     @Test
     public void packageAddedAtTheUpgradeVersionIsRecordedAndItsUpgradeDropped() {
         storeUpgrade(61);
-        install(61);
+        AppRun.install(app, PKG, "Chat Master", 61, 0, 1, "2013-05-22");
         broadcast(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + PKG));
 
         assertEquals(61, store.findLocalApp(PKG).mVersion);
@@ -81,7 +69,7 @@ public class BackgroundTest {
 
     @Test
     public void packageRemovedDropsAppAndUpgradeAndOffersThePendingReinstall() {
-        install(60);
+        AppRun.install(app, PKG, "Chat Master", 60, 0, 1, "2013-05-22");
         broadcast(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + PKG));
         storeUpgrade(61);
         AppManager2.lastInstallPath = "/sdcard/jkapp/down/" + PKG + "_61.apk";

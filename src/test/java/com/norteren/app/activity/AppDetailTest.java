@@ -9,12 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -109,7 +104,7 @@ public class AppDetailTest {
     @Test
     public void tab4MenuOpensDetailByPackageAndActsOnTheInstalledApp() throws Exception {
         HomeActivity home = AppRun.start(HomeActivity.class, null);
-        install("com.talkbox.chat", 52);
+        AppRun.installAndAnnounce("com.talkbox.chat", 52);
         View root = openFromAppManager(home).rootView;
         // By package and version the server answers the 5.2 build another market has.
         assertEquals("Chat Master", text(root, R.id.appName));
@@ -125,7 +120,7 @@ public class AppDetailTest {
         assertEquals("package:com.talkbox.chat", uninstall.getDataString());
 
         // Once 6.0 is installed there is nothing to update, and the app can be opened.
-        install("com.talkbox.chat", 60);
+        AppRun.installAndAnnounce("com.talkbox.chat", 60);
         AppRun.until(() -> labels(home).equals("Uninstall|Open"));
         home.findViewById(R.id.secondaryAction).performClick();
         assertEquals("com.talkbox.chat.Main", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -186,7 +181,7 @@ public class AppDetailTest {
         HomeActivity home = AppRun.start(HomeActivity.class, null);
         RecommendPageView tab0 = (RecommendPageView) home.pages[0].getCurrentPage();
         AppRun.until(() -> tab0.listController.getAdapter().getCount() >= 15);
-        install("org.example.unknown", 1);
+        AppRun.installAndAnnounce("org.example.unknown", 1);
         AppDetailPage page = openFromAppManager(home);
         assertTrue(page.emptyView.isShown());
         assertEquals("This app could not be found. You may like these apps:", text(page.emptyView, R.id.notFoundText));
@@ -280,25 +275,6 @@ public class AppDetailTest {
         AppDetailPage page = (AppDetailPage) home.pages[tab].getCurrentPage();
         AppRun.until(() -> !page.loadingLayout.isShown() || page.loadingLayout.findViewById(R.id.retryBtn).isShown());
         return page;
-    }
-
-    /** Installs a launchable package as the system does, announcing it to the app. */
-    static void install(String pkg, int version) {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        PackageInfo info = new PackageInfo(); // launchable, with a source file for its date
-        info.packageName = pkg;
-        info.versionCode = version;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.sourceDir = "/data/app/" + pkg + ".apk";
-        shadowOf(pm).installPackage(info);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(pm).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(pm).addIntentFilterForActivity(main, launcher);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
-        AppRun.settle();
     }
 
     /** Mounts a roomy card at a path with "/sdcard/" in it, as the download thread expects. */

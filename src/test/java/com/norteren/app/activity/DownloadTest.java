@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Environment;
@@ -133,11 +131,7 @@ public class DownloadTest {
 
     @SuppressWarnings("unchecked")
     private <T> T openTab4Page(int entry) {
-        home.findViewById(R.id.tab_more).performClick();
-        AppRun.settle();
-        home.pages[4].getCurrentPage().rootView.findViewById(entry).performClick();
-        AppRun.settle();
-        return (T) home.pages[4].getCurrentPage();
+        return (T) Tab4.open(home, entry);
     }
 
     private void click(View popupOrDialog, int id) {
@@ -165,20 +159,6 @@ public class DownloadTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Installs a package as the system would, and tells the app with PACKAGE_ADDED. */
-    private void install(String pkg, int version, String label, String source) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.versionCode = version;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.sourceDir = source;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
-        AppRun.until(() -> store.findLocalApp(pkg) != null);
-    }
-
     @Test
     public void listDownloadRunsToDoneOpensInstallerPlaysSoundAndIsDeletedAfterInstall() throws Exception {
         AppPrefs prefs = AppPrefs.getInstance();
@@ -195,7 +175,8 @@ public class DownloadTest {
             assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.coins));
             assertEquals(app.getString(R.string.btn_app_downloading_install), listButton(a).getText().toString());
 
-            install(a.mPkgId, a.mVerCode, a.mName, file.getPath());
+            AppRun.install(app, a.mPkgId, a.mName, a.mVerCode, 0, 1, "2013-06-01");
+            AppRun.announce(a.mPkgId);
             AppRun.until(() -> store.findDownload(a.mPkgId, a.mVerCode) == null);
             assertFalse(file.exists());
         } finally {
@@ -327,8 +308,10 @@ public class DownloadTest {
         AppPOJO kept = start(4), bad = app(5);
         File keptFile = downloadFromList(kept), badFile = downloadFromList(bad);
         Files.write(badFile.toPath(), new byte[] {1, 2, 3});
-        install("com.example.zeta", 1, "Zeta Tool", "/data/app/zeta.apk");
-        install("com.example.alpha", 1, "Alpha Tool", "/data/app/alpha.apk");
+        AppRun.install(app, "com.example.zeta", "Zeta Tool", 1, 0, 1, "2013-06-01");
+        AppRun.install(app, "com.example.alpha", "Alpha Tool", 1, 0, 1, "2013-06-01");
+        AppRun.announce("com.example.zeta");
+        AppRun.announce("com.example.alpha");
 
         AppManagerView page = openTab4Page(R.id.home_app_manager);
         assertEquals(3, page.adapter.getGroupCount());

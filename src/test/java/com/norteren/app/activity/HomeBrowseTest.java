@@ -7,11 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -120,8 +115,8 @@ public class HomeBrowseTest {
     @Test
     public void tab1ShowsTopicsAndAppsAndTopicListOpensTopicsThatPage() throws Exception {
         HomeActivity home = AppRun.start(HomeActivity.class, null);
-        install("org.openbits.units", 14); // the top-rated app at the server's version: hidden
-        install("com.lenscraft.torch", 2); // the second one, older than the server's 3: upgrade
+        AppRun.installAndAnnounce("org.openbits.units", 14); // the top-rated app at the server's version: hidden
+        AppRun.installAndAnnounce("com.lenscraft.torch", 2); // the second one, older than the server's 3: upgrade
         home.findViewById(R.id.tab_recommend).performClick();
         RecommendPage tab1 = (RecommendPage) home.pages[1].getCurrentPage();
         AppRun.until(() -> tab1.recommendations != null && tab1.recommendations.size() == 6
@@ -264,21 +259,4 @@ public class HomeBrowseTest {
         }
     }
 
-    /** Installs a launchable package and tells the app as the system does. */
-    private static void install(String pkg, int versionCode) {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.versionCode = versionCode;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.sourceDir = "/data/app/" + pkg + ".apk";
-        shadowOf(pm).installPackage(info);
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = pkg;
-        launcher.activityInfo.name = pkg + ".Main";
-        shadowOf(pm).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg), launcher);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:" + pkg)));
-    }
 }

@@ -5,13 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageStats;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
@@ -23,13 +18,8 @@ import com.norteren.app.AppRun;
 import com.norteren.app.TestJKApp;
 import com.norteren.app.R;
 import com.norteren.app.pojo.LocalAppPOJO;
-import com.norteren.app.ui.AbstractPageView;
 
-import java.io.File;
-import java.io.IOException;
 import java.time.Duration;
-import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,51 +41,14 @@ public class LocalAppManagerTest {
     public static class Device extends TestJKApp {
         @Override
         public void onCreate() {
-            install(this, "com.brightleaf.photoeditor", "Photo Editor Master", 20, 0, 3, "2013-05-14");
-            install(this, "com.talkbox.chat", "Chat Master", 52, 0, 9, "2013-01-30");
-            install(this, "org.openbits.units", "Unit Converter", 14, 0, 1, "2012-11-30");
-            install(this, "com.redline.street", "Street Racer", 21, 0, 20, "2013-03-01");
-            install(this, "com.lenscraft.camera", "Camera Master", 30, ApplicationInfo.FLAG_SYSTEM, 5, "2013-05-20");
-            install(this, "nodot", "No Dot", 1, 0, 1, "2013-01-01");
+            AppRun.install(this, "com.brightleaf.photoeditor", "Photo Editor Master", 20, 0, 3, "2013-05-14");
+            AppRun.install(this, "com.talkbox.chat", "Chat Master", 52, 0, 9, "2013-01-30");
+            AppRun.install(this, "org.openbits.units", "Unit Converter", 14, 0, 1, "2012-11-30");
+            AppRun.install(this, "com.redline.street", "Street Racer", 21, 0, 20, "2013-03-01");
+            AppRun.install(this, "com.lenscraft.camera", "Camera Master", 30, ApplicationInfo.FLAG_SYSTEM, 5, "2013-05-20");
+            AppRun.install(this, "nodot", "No Dot", 1, 0, 1, "2013-01-01");
             super.onCreate();
         }
-    }
-
-    /** Installs (or replaces) a launchable package of sizeMb MB whose APK file dates from date. */
-    static void install(Context context, String pkg, String label, int version, int flags, int sizeMb, String date) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.versionCode = version;
-        info.versionName = version / 10 + "." + version % 10;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED | flags;
-        File apk = new File(context.getFilesDir(), pkg + ".apk");
-        try {
-            apk.createNewFile();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        apk.setLastModified(LocalDate.parse(date).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
-        info.applicationInfo.sourceDir = apk.getPath();
-        PackageStats stats = new PackageStats(pkg);
-        stats.codeSize = sizeMb << 20;
-        shadowOf(context.getPackageManager()).addPackage(info, stats);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
-    }
-
-    /** Opens the tab-4 entry with the given id and returns the page it pushed. */
-    static AbstractPageView openTab4(HomeActivity home, int entry) {
-        home.findViewById(R.id.tab_more).performClick();
-        AppRun.settle();
-        home.pages[4].getCurrentPage().rootView.findViewById(entry).performClick();
-        AppRun.settle();
-        return home.pages[4].getCurrentPage();
     }
 
     /** The view the list's adapter makes for a child row. */
@@ -124,7 +77,7 @@ public class LocalAppManagerTest {
     public void openInstalledApps() throws Exception {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
         home = AppRun.start(HomeActivity.class, null);
-        page = (AppManagePage) openTab4(home, R.id.home_app_local_manager);
+        page = (AppManagePage) Tab4.open(home, R.id.home_app_local_manager);
         list = page.rootView.findViewById(R.id.app_list);
         // sizes come from the package manager after the scan; the list is sorted by size, smallest first
         AppRun.until(() -> page.userApps.size() == 4 && ((LocalAppPOJO) page.userApps.get(0)).mSize > 0);
@@ -175,7 +128,7 @@ public class LocalAppManagerTest {
         assertEquals(10, settings.requestCode);
 
         // the user moves the app to the SD card in the system screen and comes back
-        install(home, "com.talkbox.chat", "Chat Master", 52, LocalAppPOJO.sFlagSdcard, 9, "2013-01-30");
+        AppRun.install(home, "com.talkbox.chat", "Chat Master", 52, LocalAppPOJO.sFlagSdcard, 9, "2013-01-30");
         shadowOf(home).receiveResult(settings.intent, Activity.RESULT_OK, null);
         AppRun.until(() -> ((LocalAppPOJO) page.userApps.get(2)).isOnSdcard());
         assertEquals("SD card", text(row(list, 0, 2), R.id.loc_sign));

@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.widget.TextView;
 
 import com.norteren.app.AppRun;
-import com.norteren.app.JKApp;
 import com.norteren.app.R;
 import com.norteren.app.ui.AbstractPageView;
 import com.norteren.app.ui.ToggleView;
@@ -40,14 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsAndMoreTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Opens a tab-4 entry on a fresh home screen and returns the page it pushed. */
-    private static AbstractPageView openTab4(HomeActivity home, int entry) {
-        home.findViewById(R.id.tab_more).performClick();
-        home.pages[4].getCurrentPage().rootView.findViewById(entry).performClick();
-        AppRun.settle();
-        return home.pages[4].getCurrentPage();
-    }
-
     private static boolean checked(AbstractPageView page, int toggle) {
         return ((ToggleView) page.rootView.findViewById(toggle)).getChecked();
     }
@@ -55,20 +46,20 @@ public class SettingsAndMoreTest {
     @Test
     public void toggleIsStoredAndShownOnANewSettingsPage() throws Exception {
         HomeActivity home = AppRun.start(HomeActivity.class, null);
-        AbstractPageView settings = openTab4(home, R.id.home_download_config);
+        AbstractPageView settings = Tab4.open(home, R.id.home_download_config);
         assertFalse(checked(settings, R.id.pro_togglemute));
 
         settings.rootView.findViewById(R.id.pro_togglemute).performClick();
         assertTrue(AppPrefs.getInstance().getBoolean(SettingKey.audioWhenDownOK, false));
 
         home.pages[4].doBackPressed();
-        assertTrue(checked(openTab4(home, R.id.home_download_config), R.id.pro_togglemute));
+        assertTrue(checked(Tab4.open(home, R.id.home_download_config), R.id.pro_togglemute));
     }
 
     @Test
     public void rootInstallStaysOffWhenPmFails() throws Exception {
         HomeActivity home = AppRun.start(HomeActivity.class, null);
-        AbstractPageView settings = openTab4(home, R.id.home_download_config);
+        AbstractPageView settings = Tab4.open(home, R.id.home_download_config);
         settings.rootView.findViewById(R.id.pro_rootinstall).performClick();
 
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_update).performClick();
@@ -104,14 +95,14 @@ public class SettingsAndMoreTest {
         AppRun.settle();
 
         assertNull(shadowOf(app).getNextStartedActivity());
-        AbstractPageView more = openTab4(home, R.id.home_more_setting);
+        AbstractPageView more = Tab4.open(home, R.id.home_more_setting);
         assertEquals(android.view.View.GONE, more.rootView.findViewById(R.id.update_badge).getVisibility());
     }
 
     @Test
     public void feedbackEntryOfTheMorePageOpensTheFeedbackScreen() throws Exception {
         HomeActivity home = AppRun.start(HomeActivity.class, null);
-        AbstractPageView more = openTab4(home, R.id.home_more_setting);
+        AbstractPageView more = Tab4.open(home, R.id.home_more_setting);
         shadowOf(app).clearNextStartedActivities();
 
         more.rootView.findViewById(R.id.update_container).performClick();

@@ -63,7 +63,7 @@ public class UpgradeListTest {
 
     private void openUpgrades() throws Exception {
         home = AppRun.start(HomeActivity.class, null);
-        page = (UpgradeListPage) LocalAppManagerTest.openTab4(home, R.id.home_upgrade);
+        page = (UpgradeListPage) Tab4.open(home, R.id.home_upgrade);
         list = page.rootView.findViewById(R.id.upgrade_list);
     }
 
@@ -88,7 +88,7 @@ public class UpgradeListTest {
 
     /** (Re)installs pkg at version; PackageReceiver drops its upgrade row up to that version, or checks pkg alone. */
     private void added(String pkg, String label, int version) {
-        LocalAppManagerTest.install(RuntimeEnvironment.getApplication(), pkg, label, version, 0, 1, "2013-06-01");
+        AppRun.install(RuntimeEnvironment.getApplication(), pkg, label, version, 0, 1, "2013-06-01");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
         AppRun.settle();
         // the app's background tasks run one after another: this one runs after the check
@@ -113,7 +113,7 @@ public class UpgradeListTest {
         AppRun.settle();
         assertEquals(4, badge(((HomeTabPage) home.pages[4].getCurrentPage()).upgradeCountView));
 
-        page = (UpgradeListPage) LocalAppManagerTest.openTab4(home, R.id.home_upgrade);
+        page = (UpgradeListPage) Tab4.open(home, R.id.home_upgrade);
         assertEquals(3, page.upgradeGroups[0].size());
         assertEquals("com.lenscraft.camera", ((UpgradeAppPOJO) page.upgradeGroups[1].get(0)).mPkgId);
         list = page.rootView.findViewById(R.id.upgrade_list);
