@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,18 +19,14 @@ import com.norteren.market.MarketServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The start command (see README): runs the app under Robolectric against the market server
@@ -52,13 +47,9 @@ public class StartApp {
     public void start() throws Exception {
         MarketServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // The card sits under a ".../sdcard" path with 400 MB free, as the download thread's space check expects.
-        File card = Files.createDirectories(Files.createTempDirectory("card").resolve("sdcard")).toFile();
-        ShadowEnvironment.setExternalStorageDirectory(card.toPath());
-        ShadowStatFs.registerStats(card, 100000, 100000, 100000);
-        runStartedServices(app);
-        follow(app, launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
+        AppRun.mountSdCard();
+        AppRun.runStartedServices();
+        follow(app, AppRun.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
         String[] tabs = {"tab_home", "tab_recommend", "tab_catalog", "tab_search", "tab_more"};
         String clicks = tabs[Integer.getInteger("tab", 0)] + "," + System.getProperty("clicks", "");
         for (String name : clicks.split(",")) {
@@ -86,20 +77,7 @@ public class StartApp {
             for (; next != null && next.getComponent() == null; next = shadowOf(app).getNextStartedActivity()) {
                 System.out.println("system screen (not opened): " + next); // e.g. the package installer
             }
-            activity = next == null ? null : launch(next);
-        }
-    }
-
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Acts as the system for the services the app asked to start. */
-    private static void runStartedServices(Application app) throws ClassNotFoundException {
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            Robolectric.buildService(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(android.app.Service.class), intent).create();
+            activity = next == null ? null : AppRun.launch(next);
         }
     }
 

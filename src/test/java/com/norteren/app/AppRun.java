@@ -16,9 +16,12 @@ import android.content.pm.PackageStats;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -27,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** Drives the app under Robolectric as the system would: services, started activities, loopers. */
 public final class AppRun {
@@ -54,6 +58,25 @@ public final class AppRun {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Mounts an SD card as on the devices the app was made for: under a ".../sdcard" path, which
+     * the download thread's space check looks for, with 400 MB free.
+     */
+    public static File mountSdCard() throws IOException {
+        File card = Files.createDirectories(Files.createTempDirectory("card").resolve("sdcard")).toFile();
+        ShadowEnvironment.setExternalStorageDirectory(card.toPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(card, 100000, 100000, 100000);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(card)));
+        settle();
+        return card;
+    }
+
+    /** The text of the TextView with the given id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Creates the services the app asked to start. */

@@ -7,12 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.norteren.app.AppRun.text;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,15 +30,12 @@ import com.norteren.app.ui.StarView;
 import com.norteren.market.MarketServer;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +44,7 @@ public class AppDetailTest {
     @Test
     public void listRowOpensDetailByIdWithItsParts() throws Exception {
         HomeActivity home = AppRun.start(HomeActivity.class, null);
-        mountSdCard();
+        AppRun.mountSdCard();
         AppDetailPage page = openFromHottestList(home, 101);
         View root = page.rootView;
         AppRun.until(() -> ((ImageView) root.findViewById(R.id.icon)).getDrawable() instanceof BitmapDrawable);
@@ -90,8 +86,8 @@ public class AppDetailTest {
         assertEquals("Source: App Market", text(root, R.id.tab4RelatedBox));
         root.findViewById(R.id.tab4RelatedBox).performClick();
         ViewGroup popup = (ViewGroup) ((ViewGroup) page.popupView.getContentView()).getChildAt(0);
-        assertEquals("2.0 version from other markets", text(popup.getChildAt(3)));
-        assertEquals("Other Market", text(popup.getChildAt(4)));
+        assertEquals("2.0 version from other markets", label(popup.getChildAt(3)));
+        assertEquals("Other Market", label(popup.getChildAt(4)));
         popup.getChildAt(4).performClick();
         AppRun.until(() -> page.detail != null && page.detail.mId == 142);
         assertSame(page, home.pages[0].getCurrentPage());
@@ -217,7 +213,7 @@ public class AppDetailTest {
     @Test
     public void detailButtonDownloadsThenInstallsOrDeletesTheApk() throws Exception {
         HomeActivity home = AppRun.start(HomeActivity.class, null);
-        mountSdCard();
+        AppRun.mountSdCard();
         openFromHottestList(home, 108);
         View primary = home.findViewById(R.id.primaryAction);
         View secondary = home.findViewById(R.id.secondaryAction);
@@ -277,17 +273,6 @@ public class AppDetailTest {
         return page;
     }
 
-    /** Mounts a roomy card at a path with "/sdcard/" in it, as the download thread expects. */
-    static void mountSdCard() throws Exception {
-        File card = Files.createTempDirectory("detail").resolve("sdcard").toFile();
-        card.mkdirs();
-        ShadowEnvironment.setExternalStorageDirectory(card.toPath());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(card, 100000, 50000, 50000);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(card)));
-        AppRun.settle();
-    }
-
     static void touch(View view, float x) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
     }
@@ -302,11 +287,7 @@ public class AppDetailTest {
         return shadowOf(button.getBackground().getCurrent()).getCreatedFromResId();
     }
 
-    static String text(View root, int id) {
-        return text(root.findViewById(id));
-    }
-
-    static String text(View view) {
+    static String label(View view) {
         return ((TextView) view).getText().toString();
     }
 }

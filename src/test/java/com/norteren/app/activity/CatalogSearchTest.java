@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.norteren.app.AppRun.text;
 
 import android.content.Context;
 import android.hardware.Sensor;
@@ -223,10 +224,6 @@ public class CatalogSearchTest {
         PullToRefreshListView results = (PullToRefreshListView) search.rootView.findViewById(R.id.search_list_list);
         AppRun.until(() -> results.isShown() && search.resultHelper.getAdapter().getCount() == count);
         return results;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static List<String> words(ViewGroup hot) {

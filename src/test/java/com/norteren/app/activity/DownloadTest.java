@@ -2,14 +2,13 @@ package com.norteren.app.activity;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.norteren.app.AppRun.text;
 
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.media.SoundPool;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -43,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -60,15 +58,9 @@ public class DownloadTest {
     private HomeActivity home;
     private AppListPage list;
 
-    /** An SD card as on the devices the app was made for: mounted under a ".../sdcard" path, 400 MB free. */
     @Before
     public void mountCard() throws Exception {
-        card = Files.createDirectories(Files.createTempDirectory("card").resolve("sdcard")).toFile();
-        ShadowEnvironment.setExternalStorageDirectory(card.toPath());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(card, 100000, 100000, 100000);
-        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(card)));
-        shadowOf(Looper.getMainLooper()).idle();
+        card = AppRun.mountSdCard();
     }
 
     private AppPOJO start(int item) throws Exception {
@@ -153,10 +145,6 @@ public class DownloadTest {
             if (pkg.equals(o instanceof LocalAppPOJO ? ((LocalAppPOJO) o).mPkgId : ((DownloadAPKPOJO) o).mPkgId)) return o;
         }
         return null;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.norteren.app.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.norteren.app.AppRun.text;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -63,10 +64,6 @@ public class LocalAppManagerTest {
         if (entry == 0) return;
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
         AppRun.settle();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private HomeActivity home;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.norteren.app.AppRun.text;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -120,7 +121,7 @@ public class UpgradeListTest {
         View street = LocalAppManagerTest.row(list, 0, row(page.upgradeGroups[0], "com.redline.street"));
         int[] ids = { R.id.item_text, R.id.item_version, R.id.item_desc, R.id.item_iconurl, R.id.btnText };
         String[] texts = { "Street Racer", "2.1", "2.5", "24.0M", "Update" };
-        for (int i = 0; i < ids.length; i++) assertEquals(texts[i], LocalAppManagerTest.text(street, ids[i]));
+        for (int i = 0; i < ids.length; i++) assertEquals(texts[i], text(street, ids[i]));
     }
 
     @Test
