@@ -262,13 +262,22 @@ public final class AppManager2 {
 		}
         try {
 			Class<?> pkgParserCls = Class.forName("android.content.pm.PackageParser");
-			Object pkgParser = pkgParserCls.getConstructor(new Class[] {String.class}).newInstance(sourceFile);
-			DisplayMetrics metrics = new DisplayMetrics();
-			metrics.setToDefaults();
-			Object pkgParserPkg = pkgParserCls.getDeclaredMethod("parsePackage", new Class[] {
-				    File.class, String.class, DisplayMetrics.class, int.class }).invoke(
-				            pkgParser, new Object[] {new File(sourceFile),
-				            		sourceFile, metrics, flags});
+			Object pkgParser;
+			Object pkgParserPkg;
+			try {
+				pkgParser = pkgParserCls.getConstructor(new Class[] {String.class}).newInstance(sourceFile);
+				DisplayMetrics metrics = new DisplayMetrics();
+				metrics.setToDefaults();
+				pkgParserPkg = pkgParserCls.getDeclaredMethod("parsePackage", new Class[] {
+					    File.class, String.class, DisplayMetrics.class, int.class }).invoke(
+					            pkgParser, new Object[] {new File(sourceFile),
+					            		sourceFile, metrics, flags});
+			} catch (NoSuchMethodException e) {
+				// Android 5.0 and later have only the no-argument constructor and parsePackage(File, int).
+				pkgParser = pkgParserCls.newInstance();
+				pkgParserPkg = pkgParserCls.getDeclaredMethod("parsePackage", new Class[] {
+					    File.class, int.class }).invoke(pkgParser, new Object[] {sourceFileFile, flags});
+			}
 			if (pkgParserPkg == null) {
 				return null;
 			}

@@ -317,6 +317,13 @@ public class DownloadTest {
         click(alphaRow, R.id.app_item_btn);
         assertEquals("package:com.example.alpha", shadowOf(home).getNextStartedActivityForResult().intent.getDataString());
 
+        // installing a good download opens the system installer with it, asks nothing and keeps it
+        shadowOf(app).clearNextStartedActivities();
+        click(managerRow(page, 1, find(page.finishedApks, kept.mPkgId)), R.id.app_item_btn);
+        assertEquals(Uri.fromFile(keptFile), awaitInstaller());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SureDialog);
+        assertTrue(keptFile.exists());
+
         // installing a damaged file: InstallCheckTask names the reason, and confirming deletes it
         click(managerRow(page, 1, find(page.finishedApks, bad.mPkgId)), R.id.app_item_btn);
         String reason = app.getResources().getStringArray(R.array.cant_install_reason)[2];
@@ -363,6 +370,7 @@ public class DownloadTest {
         click(popup(), R.id.select_bar_edit);
         assertEquals(DownloadPage.MODE_DELETE, page.mode);
         int index = page.adapter.getData().indexOf(find(page.adapter.getData(), one.mPkgId));
+        assertEquals(app.getString(R.string.download_app_not_install), text(page.adapter.getView(index, null, null), R.id.app_item_status));
         ((ListView) page.rootView.findViewById(R.id.download_listview)).performItemClick(null, index, index);
         shadowOf(app).clearNextStartedActivities();
         home.findViewById(R.id.select_bar_action).performClick();
