@@ -67,9 +67,10 @@ public class StartApp {
         }
     }
 
-    /** Saves the activity, then launches and saves each activity it starts, until none is started. */
+    /** Saves the activity as launched (if new) and settled, then does so for each activity it starts, until none is started. */
     private void follow(Application app, Activity activity) throws Exception {
         while (activity != null) {
+            if (activity != home && !activity.isFinishing()) save(activity); // the start-up page is gone once settled
             settle();
             if (!activity.isFinishing()) save(activity);
             if (activity instanceof HomeActivity && !activity.isFinishing()) home = activity;

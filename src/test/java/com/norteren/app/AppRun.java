@@ -22,6 +22,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -62,9 +63,10 @@ public final class AppRun {
 
     /**
      * Mounts an SD card as on the devices the app was made for: under a ".../sdcard" path, which
-     * the download thread's space check looks for, with 400 MB free.
+     * the download thread's space check looks for, with 400 MB free; the phone's own /data has as much.
      */
     public static File mountSdCard() throws IOException {
+        ShadowStatFs.registerStats(Files.createDirectories(Paths.get("/data")).toFile(), 100000, 100000, 100000);
         File card = Files.createDirectories(Files.createTempDirectory("card").resolve("sdcard")).toFile();
         ShadowEnvironment.setExternalStorageDirectory(card.toPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -292,6 +292,19 @@ public class DownloadTest {
     }
 
     @Test
+    public void phoneStorageDownloadRunsToDoneIntoTheAppsFilesFolder() throws Exception {
+        AppPrefs.getInstance().setBoolean(SettingKey.defLocSD, false);
+        try {
+            AppPOJO a = start(8);
+            File file = downloadFromList(a);
+            assertEquals(new File(app.getFilesDir(), a.mPkgId + "_" + a.mVerCode + ".apk"), file);
+            assertWhole(a, file);
+        } finally {
+            AppPrefs.getInstance().setBoolean(SettingKey.defLocSD, true);
+        }
+    }
+
+    @Test
     public void appManagerGroupsSortsUninstallsAndDeletesOrRejectsFinishedDownloads() throws Exception {
         AppPOJO kept = start(4), bad = app(5);
         File keptFile = downloadFromList(kept), badFile = downloadFromList(bad);
