@@ -43,9 +43,6 @@ public class BetterPopupWindow extends PopupWindow {
 	 */
 	public void showUp(View anchor, int xOff, int yOff) {
 		View content = getContentView();
-		if (content == null) {
-			return;
-		}
 		View root = anchor.getRootView();
 		content.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.AT_MOST),
 				View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.AT_MOST));

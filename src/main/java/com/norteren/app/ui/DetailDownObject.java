@@ -30,9 +30,6 @@ public class DetailDownObject {
 	}
 
 	private static void setBackground(View button, int[] res) {
-		if (button == null) {
-			return;
-		}
 		Resources resources = button.getResources();
 		StateListDrawable states = new StateListDrawable();
 		states.addState(new int[] { android.R.attr.state_pressed }, resources.getDrawable(res[1]));

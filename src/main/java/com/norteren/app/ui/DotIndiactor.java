@@ -25,10 +25,10 @@ public class DotIndiactor extends View {
 	}
 
 	/**
-	 * 0 or less draws nothing. The current dot is kept if it is still in range, else reset to 0.
+	 * 0 draws nothing. The current dot is kept if it is still in range, else reset to 0.
 	 */
 	public void setMaxCount(int maxCount) {
-		this.maxCount = Math.max(0, maxCount);
+		this.maxCount = maxCount;
 		if (current >= this.maxCount) {
 			current = 0;
 		}

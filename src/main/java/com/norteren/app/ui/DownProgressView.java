@@ -19,10 +19,10 @@ public class DownProgressView extends View {
 	}
 
 	/**
-	 * progress is a percentage; values outside 0 to 100 are clamped.
+	 * progress is a percentage.
 	 */
 	public void setProgress(int progress) {
-		this.progress = Math.max(0, Math.min(100, progress));
+		this.progress = progress;
 		invalidate();
 	}
 

@@ -21,10 +21,10 @@ public class DownloadingImageView extends ImageView {
 	}
 
 	/**
-	 * progress is a percentage; values outside 0 to 100 are clamped.
+	 * progress is a percentage.
 	 */
 	public void setProgress(int progress) {
-		this.progress = Math.max(0, Math.min(100, progress));
+		this.progress = progress;
 		invalidate();
 	}
 

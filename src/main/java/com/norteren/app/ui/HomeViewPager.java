@@ -43,19 +43,12 @@ public class HomeViewPager extends ViewPager {
 		this.canDrag = canDrag;
 	}
 
-	/**
-	 * null and repeated registrations are ignored.
-	 */
 	public void addDispatchView(DispatchInfo info) {
-		if (info != null && !dispatchInfos.contains(info)) {
-			dispatchInfos.add(info);
-		}
+		dispatchInfos.add(info);
 	}
 
 	public void removeDispatchView(DispatchInfo info) {
-		if (info != null) {
-			dispatchInfos.remove(info);
-		}
+		dispatchInfos.remove(info);
 	}
 
 	@Override
@@ -88,8 +81,7 @@ public class HomeViewPager extends ViewPager {
 		int y = (int) ev.getRawY();
 		for (DispatchInfo info : dispatchInfos) {
 			View source = info.mSourceView;
-			if (source == null || info.mTargetView == null || !source.isShown()
-					|| !info.mTargetView.isShown()) {
+			if (!source.isShown() || !info.mTargetView.isShown()) {
 				continue;
 			}
 			source.getLocationOnScreen(location);

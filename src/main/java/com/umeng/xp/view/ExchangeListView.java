@@ -126,10 +126,13 @@ public class ExchangeListView {
 	 */
 	public void requestNextPage() {
 		// NextPageDataListener serves GridTemplate only: the page is appended here, and an empty one ends paging.
-		XpListenersCenter$ExchangeDataRequestListener nextPageListener = (code, list) -> {
-			if (list != null) adapter.addPromoters(list);
-			loadingMore = list == null || list.isEmpty();
-			footerView.setVisibility(View.INVISIBLE);
+		XpListenersCenter$ExchangeDataRequestListener nextPageListener = new XpListenersCenter$ExchangeDataRequestListener() {
+			@Override
+			public void dataReceived(int code, List list) {
+				if (list != null) adapter.addPromoters(list);
+				loadingMore = list == null || list.isEmpty();
+				footerView.setVisibility(View.INVISIBLE);
+			}
 		};
 		dataService.pagination = true;
 		if (dataService.page_index <= 0)

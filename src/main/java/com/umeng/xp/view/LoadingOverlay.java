@@ -17,7 +17,7 @@ import com.umeng.xp.res.Drawables;
  * Shows a spinning icon centred over the container. The showing flag makes repeated show or hide
  * calls do nothing.
  */
-public class LoadingOverlay {
+public class LoadingOverlay implements az {
 
     private Context context;
     private ImageView loadingImage;
@@ -53,10 +53,16 @@ public class LoadingOverlay {
             // A fresh animation is loaded on each show.
             Animation spinAnimation = AnimationUtils.loadAnimation(context, Anims.loadingRotate(context));
             spinAnimation.setInterpolator(new LinearInterpolator());
-            spinAnimation.setAnimationListener(new ViewFlipAnimationListener(this::hide));
+            spinAnimation.setAnimationListener(new ViewFlipAnimationListener(this));
 
             loadingImage.startAnimation(spinAnimation);
         }
+    }
+
+    /** The end of the spin animation hides the overlay. */
+    @Override
+    public void b() {
+        hide();
     }
 
     public void hide() {
