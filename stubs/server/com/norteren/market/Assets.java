@@ -1,5 +1,5 @@
 // Files the market server hands out besides JSON: solid-colour placeholder PNGs and minimal APKs
-// that aapt builds from a package name, version code and version name.
+// that aapt builds from a package name, version code, version name and label (as @string/app_name).
 package com.norteren.market;
 
 import java.io.ByteArrayOutputStream;
@@ -67,15 +67,18 @@ final class Assets {
         }
         Path work = Files.createDirectories(dir.resolve(pkg + "_" + versionCode));
         Path manifest = work.resolve("AndroidManifest.xml");
+        Path values = Files.createDirectories(work.resolve("res/values"));
+        Files.writeString(values.resolve("strings.xml"),
+                "<resources><string name=\"app_name\">" + xml(label) + "</string></resources>\n");
         Files.writeString(manifest, "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
                 + "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + xml(pkg)
                 + "\" android:versionCode=\"" + versionCode + "\" android:versionName=\"" + xml(versionName) + "\">\n"
                 + "    <uses-sdk android:minSdkVersion=\"8\" />\n"
-                + "    <application android:label=\"" + xml(label) + "\" android:hasCode=\"false\" />\n"
+                + "    <application android:label=\"@string/app_name\" android:hasCode=\"false\" />\n"
                 + "</manifest>\n");
         Path out = dir.resolve(file);
         Process p = new ProcessBuilder(AAPT, "package", "-f", "-M", manifest.toString(), "-I", FRAMEWORK,
-                "-F", out.toString()).redirectErrorStream(true).start();
+                "-S", values.getParent().toString(), "-F", out.toString()).redirectErrorStream(true).start();
         String log = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (p.waitFor() != 0) {
             throw new IOException("aapt failed for " + file + ": " + log);

@@ -249,7 +249,8 @@ public class DownloadTest {
             assertNotNull(shadowOf(nm).getNotification(1000));
             AppManagerView page = openTab4Page(R.id.home_app_manager);
             View active = managerRow(page, 0, find(page.activeApks, a.mPkgId));
-            assertEquals("50%", text(active, R.id.app_item_percet));
+            int whole = new URL(a.mDownURL).openConnection().getContentLength();
+            assertEquals(100 * relay.half / whole + "%", text(active, R.id.app_item_percet));
             assertEquals(app.getString(R.string.btn_download_stop), text(active, R.id.app_item_btn_text));
 
             active.findViewById(R.id.app_item_btn).performClick();
@@ -330,9 +331,11 @@ public class DownloadTest {
         click(alphaRow, R.id.app_item_btn);
         assertEquals("package:com.example.alpha", shadowOf(home).getNextStartedActivityForResult().intent.getDataString());
 
-        // installing a good download opens the system installer with it, asks nothing and keeps it
+        // a good download shows its app's name; installing it opens the system installer with it, asks nothing and keeps it
         shadowOf(app).clearNextStartedActivities();
-        click(managerRow(page, 1, find(page.finishedApks, kept.mPkgId)), R.id.app_item_btn);
+        View keptRow = managerRow(page, 1, find(page.finishedApks, kept.mPkgId));
+        assertEquals(kept.mName, text(keptRow, R.id.app_item_name));
+        click(keptRow, R.id.app_item_btn);
         assertEquals(Uri.fromFile(keptFile), awaitInstaller());
         assertFalse(ShadowDialog.getLatestDialog() instanceof SureDialog);
         assertTrue(keptFile.exists());
