@@ -92,7 +92,7 @@ final class DownloadListAdapter extends AbstractAdapter
 				viewHoler.appIcon.setImageResource(R.drawable.icon_blank);
 			else
 				viewHoler.appIcon.setImageDrawable(info.icon);
-			LocalAppPOJO local = AppManager2.getInstance().getApp(info.packageName);
+			LocalAppPOJO local = AppManager2.getInstance().getApp(info.label);
 			// Compares installed and file version codes. If the installed one is lower, it is an
 			// old version; if higher, a newer version is installed; if equal, it is already
 			// installed.

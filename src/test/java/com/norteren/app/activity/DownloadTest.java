@@ -387,6 +387,11 @@ public class DownloadTest {
         assertEquals(DownloadPage.MODE_DELETE, page.mode);
         int index = page.adapter.getData().indexOf(find(page.adapter.getData(), one.mPkgId));
         assertEquals(app.getString(R.string.download_app_not_install), text(page.adapter.getView(index, null, null), R.id.app_item_status));
+        AppRun.installAndAnnounce(one.mPkgId, one.mVerCode);
+        index = page.adapter.getData().indexOf(find(page.adapter.getData(), one.mPkgId)); // installed ones sort after downloads
+        assertEquals(app.getString(R.string.download_app_already_installed), text(page.adapter.getView(index, null, null), R.id.app_item_status));
+        AppRun.installAndAnnounce(two.mPkgId, two.mVerCode - 1);
+        assertEquals(app.getString(R.string.download_app_old_ver), text(page.adapter.getView(1 - index, null, null), R.id.app_item_status));
         ((ListView) page.rootView.findViewById(R.id.download_listview)).performItemClick(null, index, index);
         shadowOf(app).clearNextStartedActivities();
         home.findViewById(R.id.select_bar_action).performClick();
