@@ -30,6 +30,6 @@ public class DownloadDialog extends AlertDialog {
 		// -1 is the positive button and -2 the negative one.
 		setButton(-1, "下载", new DownloadConfirmListener(this,
 				dataService));
-		setButton(-2, "下载", new DownloadCancelListener(this));
+		setButton(-2, "取消", new DownloadCancelListener(this));
 	}
 }

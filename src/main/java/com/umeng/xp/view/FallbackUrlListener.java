@@ -22,8 +22,8 @@ class FallbackUrlListener implements XpListenersCenter.ExchangeDataRequestListen
     public void dataReceived(int errCode, List promoters) {
         if (promoters == null) {
             activity.finish();
+            return;
         }
-        activity.url = "http://developer.android.com";
         if (!TextUtils.isEmpty(activity.url)) {
             activity.webView.loadUrl(activity.url);
         } else {

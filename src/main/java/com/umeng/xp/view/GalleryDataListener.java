@@ -40,7 +40,7 @@ class GalleryDataListener implements XpListenersCenter.ExchangeDataRequestListen
 		} else {
 			/* Drop surplus promoters. */
 			if (gallery.promoters.size() > 10) {
-				for (int i = 9; i < gallery.promoters.size() ; i++) {
+				for (int i = gallery.promoters.size() - 1; i >= 10; i--) {
 					gallery.promoters.remove(i);
 				}
 			}

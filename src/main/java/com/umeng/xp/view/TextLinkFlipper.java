@@ -140,7 +140,7 @@ public class TextLinkFlipper {
 			try {
 				textLink.setTextSize(3, ((Float) fontSizes.get(e.text_size))
 						.floatValue());
-			} catch (NumberFormatException e1) {
+			} catch (NumberFormatException | NullPointerException e1) {
 				Log.e(ExchangeConstants.LOG_TAG, (new StringBuilder()).append(
 						"Hypertextlink adapter textsize error:")
 						.append(e.text_size).toString());

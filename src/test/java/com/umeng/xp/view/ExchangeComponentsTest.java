@@ -109,7 +109,7 @@ public class ExchangeComponentsTest {
 
     @Test
     public void textLinkShowsTextPromoterAndOpensItOnClick() {
-        new TextLinkFlipper(activity, container, 4, 0, service);
+        new TextLinkFlipper(activity, container, 4, 0, service); // the second link's text_size "13" is not in the size table
         idle();
         Promoter link = served(2).get(0);
         TextView text = (TextView) ((ViewGroup) container.getChildAt(0)).getChildAt(0);
@@ -146,6 +146,7 @@ public class ExchangeComponentsTest {
         DownloadDialog dialog = new DownloadDialog(activity, promoter, 0, 7, service);
         dialog.show();
         assertTrue(shadowOf(dialog).getMessage().toString().contains(promoter.title));
+        assertEquals("取消", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertOpened(promoter.url);
