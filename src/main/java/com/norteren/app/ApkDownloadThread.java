@@ -218,7 +218,7 @@ final class ApkDownloadThread extends Thread {
 			int inSd = file.getAbsolutePath().indexOf(prefx);
 			if (inSd >= 0) {
 				String filename = file.getName();
-				lfile = JKApp.instance.openFileOutput(filename, Context.MODE_WORLD_READABLE);
+				lfile = JKApp.instance.openFileOutput(filename, Context.MODE_WORLD_READABLE | (skipBytes > 0L ? Context.MODE_APPEND : 0));
 			} else {
 				lfile = new FileOutputStream(file, skipBytes > 0L);
 			}
@@ -377,6 +377,7 @@ final class ApkDownloadThread extends Thread {
 		} catch(MalformedURLException e1) {
 			Logger.logError("bad url: " + currentTask.mURL);
 			store.removeDownload(currentTask);
+			return currentTask.mStatus;
 		} catch(IOException e2) {
 			Logger.logWarning(String.format("io err[%s]: %s -> %s", e2.toString(), currentTask.mURL, currentTask.mFile));
 			if (currentTask.mStatus != DownloadStatus.io_err) {

@@ -121,7 +121,7 @@ public final class AppManager2 {
 		} catch (Exception e) {
 			return false;
 		}
-		return true;
+		return false;
 	}
 
 	/**

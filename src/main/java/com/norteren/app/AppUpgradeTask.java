@@ -60,9 +60,12 @@ final class AppUpgradeTask implements DualPhaseTask {
 				while (iterator.hasNext()) {
 					UpgradeAppPOJO upgrade = (UpgradeAppPOJO) iterator
 							.next();
-					// A package that is not installed throws NameNotFoundException here. That
-					// abandons the remaining entries and skips storing any results.
-					PackageInfo packageInfo = packageManager .getPackageInfo(upgrade.mPkgId, 0);
+					// A package that is not installed is skipped.
+					PackageInfo packageInfo = null;
+					try {
+						packageInfo = packageManager .getPackageInfo(upgrade.mPkgId, 0);
+					} catch (PackageManager.NameNotFoundException e) {
+					}
 					if ((packageInfo != null) && (packageInfo.versionCode < upgrade.mVersion)) {
 						// With ignoreSkiped, which defaults to true, upgrades already stored at
 						// this version are left out.

@@ -38,9 +38,12 @@ public final class Logger {
 		}
 		String line = new StringBuffer(date.toString()).append(' ').append(message).append('\n').toString();
 	    FileWriter writer = new FileWriter(file, true);
-	    writer.write(line);
-	    writer.flush();
-	    writer.close();
+	    try {
+	    	writer.write(line);
+	    	writer.flush();
+	    } finally {
+	    	writer.close();
+	    }
 	}
 
 	private static int getLogLevel() {

@@ -84,8 +84,7 @@ final class AppDbHelper extends SQLiteOpenHelper
           arrayOfString[5] = String.valueOf(localDownloadAPKPOJO.mStatus.ordinal());
           arrayOfString[6] = String.valueOf(localDownloadAPKPOJO.mVersion);
           arrayOfString[7] = localDownloadAPKPOJO.mIconURL;
-          // String.valueOf turns a null name into the text "null".
-          arrayOfString[8] = String.valueOf(localDownloadAPKPOJO.mName);
+          arrayOfString[8] = localDownloadAPKPOJO.mName == null ? null : localDownloadAPKPOJO.mName.toString();
           arrayOfString[9] = String.valueOf(localDownloadAPKPOJO.mFrom.ordinal());
           arrayOfString[10] = localDownloadAPKPOJO.mVersionString;
           arrayOfString[11] = localDownloadAPKPOJO.mSizeString;

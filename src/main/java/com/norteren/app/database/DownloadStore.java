@@ -182,6 +182,7 @@ final class DownloadStore {
 		StringBuffer localStringBuffer = new StringBuffer();
 		List<String> args = new ArrayList<String>();
 		localStringBuffer.append("delete from download where ");
+		final int head = localStringBuffer.length();
 		for (int i = 0;; i++) {
 			if (i >= paramList.size()) {
 				String str = localStringBuffer.toString();
@@ -191,6 +192,8 @@ final class DownloadStore {
 			DownloadAPKPOJO localDownloadAPKPOJO = (DownloadAPKPOJO) paramList
 					.get(i);
 			if (localDownloadAPKPOJO != null) {
+				if (localStringBuffer.length() > head)
+					localStringBuffer.append("or ");
 				if (localDownloadAPKPOJO.mPkgId != null) {
 					localStringBuffer.append(String.format(
 							"(mPkgId=? and mVersion=%d)",
@@ -207,8 +210,6 @@ final class DownloadStore {
 					localStringBuffer.append(String.format(
 							"(mPosIdx=%d and mVersion=%d)", arrayOfObject2));
 				}
-				if (i != paramList.size() - 1)
-					localStringBuffer.append("or ");
 			}
 		}
 	}

@@ -52,7 +52,7 @@ public class AppDetailPOJO extends AppPOJO
                 // array is empty.
                 if (jsonobject1.has("suggested_apps"))
                     appdetailpojo.mGuessLikes = GuessLikePOJO.parse(jsonobject1.getJSONArray("suggested_apps"));
-                appdetailpojo.mIntroduction = jsonobject1.optString("introduction");
+                appdetailpojo.mIntroduction = jsonobject1.optString("introduction", null);
                 if (appdetailpojo.mIntroduction == null)
                     appdetailpojo.mIntroduction = (new StringBuilder(String.valueOf(appdetailpojo.mName))).append(" ").append(appdetailpojo.mVerName).toString();
                 if (appdetailpojo.mIntroduction != null)

@@ -141,7 +141,7 @@ public class PinnedExpandListView extends ExpandableListView implements View.OnC
                 return true;
             }
         }
-        return false;
+        return super.onInterceptTouchEvent(ev);
     }
 
     /**

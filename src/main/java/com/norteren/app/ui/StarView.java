@@ -38,8 +38,8 @@ public class StarView extends View {
 		if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
 			int x = (int) event.getX();
 			// Integer division snaps the rating to half steps. Example: w=200 gives a 40px slot,
-			// and x=90 gives 0.5+2 = 2.5. The result is not clamped to 0..5.
-			star = ((float)0.5 + x/(w/5));
+			// and x=90 gives 0.5+2 = 2.5. The result is clamped to 0..5.
+			star = Math.max(0, Math.min(sMaxStars, (float)0.5 + x/(w/5)));
 			invalidate();
 		}
 		
@@ -61,7 +61,7 @@ public class StarView extends View {
 		
 		// Each slot is w/5 square. A slot gets loadingDrawables[1] while the rating exceeds its
 		// index, so 2.5 fills slots 0 to 2.
-		for (int i=0; i <= sMaxStars; i++) {
+		for (int i=0; i < sMaxStars; i++) {
 			Drawable d;
 			if (star - i >0 ) {
 				d = ViewFader.loadingDrawables[1];

@@ -51,9 +51,9 @@ public class ToggleView extends View {
 				return false;
 			}
 			if (action == MotionEvent.ACTION_UP) {
-				touchX = (int) event.getX();
+				touchX = (int) event.getRawX();
 				int[] locs = new int[2];
-				this.getLocationInWindow(locs);
+				this.getLocationOnScreen(locs);
 				touchX -= locs[0];
 			}
 			pressed = false;
@@ -71,9 +71,9 @@ public class ToggleView extends View {
 			if (lastState != checked)
 				performClick();
 		} else if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
-			touchX = (int) event.getX();
+			touchX = (int) event.getRawX();
 			int[] locs = new int[2];
-			this.getLocationInWindow(locs);
+			this.getLocationOnScreen(locs);
 			touchX -= locs[0];
 
 			// MOVE without a prior DOWN is consumed but changes nothing.
@@ -93,9 +93,9 @@ public class ToggleView extends View {
 			invalidate();
 		} else {
 			// Other actions record a position but leave the state alone.
-			touchX = (int) event.getX();
+			touchX = (int) event.getRawX();
 			int[] locs = new int[2];
-			this.getLocationInWindow(locs);
+			this.getLocationOnScreen(locs);
 			touchX -= locs[0];
 
 			Logger.logWarning("not down or move");

@@ -123,15 +123,18 @@ public final class HttpDownloader {
         HttpEntity respEntity = response.getEntity();
         if (respEntity != null) {
             InputStream httpStream = respEntity.getContent();
-            InputStreamReader reader = new InputStreamReader(httpStream);
-            StringBuilder builder = new StringBuilder();
-            int readed;
-            char[] buffer = new char[4096];
-            while ((readed = reader.read(buffer)) != -1) {
-                builder.append(buffer, 0, readed);
+            try {
+                InputStreamReader reader = new InputStreamReader(httpStream);
+                StringBuilder builder = new StringBuilder();
+                int readed;
+                char[] buffer = new char[4096];
+                while ((readed = reader.read(buffer)) != -1) {
+                    builder.append(buffer, 0, readed);
+                }
+                return builder.toString();
+            } finally {
+                httpStream.close();
             }
-            httpStream.close();
-            return builder.toString();
         }
         return null;
     }

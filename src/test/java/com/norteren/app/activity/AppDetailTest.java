@@ -146,6 +146,8 @@ public class AppDetailTest {
         // A failed post leaves the app unrated and the submit button back for another try.
         MarketServer.setFailing(true);
         try {
+            touch(stars, 1000); // past the right end
+            assertEquals(5f, stars.getStar(), 0f);
             touch(stars, 170); // the fifth star
             submit.performClick();
             AppRun.until(() -> submit.isShown());

@@ -282,6 +282,21 @@ public class DownloadTest {
     }
 
     @Test
+    public void brokenPhoneStorageDownloadIsResumedByAppendingToItsFile() throws Exception {
+        AppPrefs.getInstance().setBoolean(SettingKey.defLocSD, false);
+        try {
+            AppPOJO a = start(9);
+            Relay relay = downloadHalf(a, true);
+            relay.cut.countDown();
+            awaitStatus(a, DownloadStatus.io_err);
+            assertResumedWithRange(a, relay);
+            relay.server.close();
+        } finally {
+            AppPrefs.getInstance().setBoolean(SettingKey.defLocSD, true);
+        }
+    }
+
+    @Test
     public void lowFreeSpacePausesTheDownloadWithTheLowSpaceToast() throws Exception {
         AppPOJO a = start(3);
         ShadowStatFs.registerStats(card, 100000, 0, 0);

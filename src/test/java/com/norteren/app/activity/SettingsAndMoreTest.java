@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.norteren.app.AppRun;
@@ -49,7 +51,15 @@ public class SettingsAndMoreTest {
         AbstractPageView settings = Tab4.open(home, R.id.home_download_config);
         assertFalse(checked(settings, R.id.pro_togglemute));
 
-        settings.rootView.findViewById(R.id.pro_togglemute).performClick();
+        // a tap on the toggle's right end, as the window hands a finger's touch on
+        View mute = settings.rootView.findViewById(R.id.pro_togglemute);
+        int[] at = new int[2];
+        mute.getLocationOnScreen(at);
+        for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+            MotionEvent tap = MotionEvent.obtain(0, 0, action, at[0] + mute.getWidth() - 2, at[1] + mute.getHeight() / 2f, 0);
+            tap.offsetLocation(-at[0], -at[1]);
+            mute.dispatchTouchEvent(tap);
+        }
         assertTrue(AppPrefs.getInstance().getBoolean(SettingKey.audioWhenDownOK, false));
 
         home.pages[4].doBackPressed();

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -201,6 +202,15 @@ public class UpgradeListTest {
         assertNotNull(store.findDownload("com.talkbox.chat", 60));
         assertNotNull(store.findDownload("com.lenscraft.camera", 31));
         assertNull(store.findDownload("com.brightleaf.photoeditor", 23));
+    }
+
+    @Test
+    public void aDragThatStartsOnARowScrollsTheList() throws Exception {
+        openUpgrades();
+        View last = list.getChildAt(list.getChildCount() - 1);
+        float y = last.getTop() + last.getHeight() / 2f;
+        assertFalse(list.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0)));
+        assertTrue(list.onInterceptTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, y - 100, 0)));
     }
 
     @Test
