@@ -41,19 +41,19 @@ final class AppComparator implements Comparator{
         int result = 0;
         //按文件大小正序
         if (2 == this.page.sortType){
-            result = ((int) leftPOJO.mSize <= (int) rightPOJO.mSize) ? -1 : 1;
+            result = Long.compare(leftPOJO.mSize, rightPOJO.mSize);
         }
         //按文件大小倒序
         else if (-2 == this.page.sortType){
-            result = ((int) leftPOJO.mSize >= (int) rightPOJO.mSize) ? -1 : 1;
+            result = Long.compare(rightPOJO.mSize, leftPOJO.mSize);
         }
         //按时间正序
         else if (3 == this.page.sortType){
-            result = (leftPOJO.mLastModified <= rightPOJO.mLastModified) ? -1 : 1;
+            result = Long.compare(leftPOJO.mLastModified, rightPOJO.mLastModified);
         }
         //按时间倒序
         else if (-3 == this.page.sortType){
-            result = (leftPOJO.mLastModified >= rightPOJO.mLastModified) ? -1 : 1;
+            result = Long.compare(rightPOJO.mLastModified, leftPOJO.mLastModified);
         }
         //按名称倒序
         else if (1 == this.page.sortType){

@@ -621,7 +621,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
                 }
 
                 // A row is inflated only when the position is past the existing children. Only
-                // newly inflated rows get a tag and a listener here.
+                // newly inflated rows get a listener here; every row gets its tag.
                 if (count >= guessContainer.getChildCount()) {
                     view = inflater.inflate(R.layout.like_item, null);
                     icon = (ImageView) view.findViewById(R.id.tab4MoreGuessItemIcon);
@@ -632,6 +632,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
                 }
                 else {
                     view = guessContainer.getChildAt(count);
+                    view.findViewById(R.id.guessLike).setTag(pojo);
                     icon = (ImageView) view.findViewById(R.id.tab4MoreGuessItemIcon);
                     nameTv = (TextView) view.findViewById(R.id.tab4MoreGuessItemName);
                 }
@@ -646,6 +647,8 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
 
                 count++;
             }
+            if (itemIndex < 0)
+                guessContainer.removeViews(count, guessContainer.getChildCount() - count);
         }
     }
 

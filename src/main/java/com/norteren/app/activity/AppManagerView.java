@@ -358,7 +358,7 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 			} else if (groupPosition == 1) {
 				pos = childPosition + 2 + activeApks.size();
 			} else {
-				pos = childPosition + 4 + activeApks.size() + finishedApks.size();
+				pos = childPosition + 3 + activeApks.size() + finishedApks.size();
 			}
 			padding = JKApp.instance.getResources().getDimensionPixelSize(R.dimen.shadow_width)/2;
 			// At least 3 rows below the first visible one, the menu opens above the item,

@@ -30,28 +30,28 @@ final class AppSortComparator implements Comparator<LocalAppPOJO> {
 		
 		//根据文件大小
 		if (2 == page.sortType) {
-			// Type 2 puts smaller sizes first, comparing them as int. Type -2 below reverses this.
-			if ((int)f1.mSize > (int)f2.mSize) {
+			// Type 2 puts smaller sizes first. Type -2 below reverses this.
+			if (f1.mSize > f2.mSize) {
 				return 1;
 			} 
-			return -1;
+			return f1.mSize == f2.mSize ? 0 : -1;
 			
 		} else if (-2 == page.sortType) {
-			if ((int)f1.mSize < (int)f2.mSize) {
+			if (f1.mSize < f2.mSize) {
 				return 1;
 			} 
-			return -1;
+			return f1.mSize == f2.mSize ? 0 : -1;
 			
 		} else if (3 == page.sortType) {
-			if ((int)f1.mLastModified > (int)f2.mLastModified) {
+			if (f1.mLastModified > f2.mLastModified) {
 				return 1;
 			} 
-			return -1;
+			return f1.mLastModified == f2.mLastModified ? 0 : -1;
 		} else if (-3 == page.sortType) {
-			if ((int)f1.mLastModified < (int)f2.mLastModified) {
+			if (f1.mLastModified < f2.mLastModified) {
 				return 1;
 			} 
-			return -1;
+			return f1.mLastModified == f2.mLastModified ? 0 : -1;
 			
 		} else if (1 == page.sortType) {
 			try {

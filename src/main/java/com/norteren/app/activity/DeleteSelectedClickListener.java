@@ -30,7 +30,8 @@ final class DeleteSelectedClickListener implements View.OnClickListener
 			for (DownloadAPKPOJO item : page.selectedItems)
 			{
 				String file = item.mFile;
-				new File(file).delete();
+				if (file != null)
+					new File(file).delete();
 			}
 			page.selectedItems.clear();
 			page.adapter.notifyDataSetChanged();

@@ -347,7 +347,7 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 						{
 							// 全选和取消
 							final boolean b = selectedItems.size() > 0;
-							if (!b)
+							if (!b && adapter.getData() != null)
 								selectedItems.addAll(adapter.getData());
 							else
 								selectedItems.clear();

@@ -208,6 +208,7 @@ public class HomeActivity extends BaseActivity {
 	
 	@Override
 	protected void onRestoreInstanceState(final Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
 		// 恢复当前页
 		final int tab = savedInstanceState.getInt("showMainTab", -1);
 		// Only tab indices 0 to 4 are written back into the intent.

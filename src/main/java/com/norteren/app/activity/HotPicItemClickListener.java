@@ -19,9 +19,9 @@ final class HotPicItemClickListener implements AdapterView.OnItemClickListener{
     
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Folds any position into 0..4, e.g. position 12 selects entry 2; positions past the
-        // loaded list do nothing.
-        position = position % 5;
+        // Folds any position onto the loaded list as the adapter does, e.g. position 12 of 5
+        // selects entry 2.
+        position = position % Math.max(1, page.hotPics.size());
 
         if (page.hotPics != null && page.hotPics.size() > position) {
             HotPicPOJO hotPic = (HotPicPOJO) page.hotPics.get(position);

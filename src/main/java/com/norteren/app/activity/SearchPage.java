@@ -119,7 +119,7 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 					Random rand = new Random();
 					int size = 8;
 					while (itemList.size() < size && resultItems.size() > 0) {
-						int idx = Math.abs(rand.nextInt()) % resultItems.size();
+						int idx = rand.nextInt(resultItems.size());
 						Object item = resultItems.remove(idx);
 						itemList.add(item);
 					}

@@ -40,7 +40,7 @@ final class TopicLikeTask implements DualPhaseTask {
 			String url = String.format(ApiUrls.likeTopicUrl, topic.mId);
 			String reply = HttpDownloader.downloadString(url, null);
 			if (reply != null) {
-				liked = reply.indexOf("success") > 0;
+				liked = reply.indexOf("success") >= 0;
 			} else {
 				liked = false;
 			}

@@ -95,6 +95,10 @@ public class AppDetailTest {
         assertEquals("Source: Other Market", text(root, R.id.tab4RelatedBox));
         assertEquals(2, gallery.getAdapter().getCount());
         assertEquals(5, permissions.getChildCount());
+        // its one guess-you-like row replaces the three of the first app
+        assertEquals(1, likes.getChildCount());
+        likes.getChildAt(0).findViewById(R.id.guessLike).performClick();
+        assertEquals("Photo Vault", text(loaded(home, 0).rootView, R.id.appName));
     }
 
     @Test

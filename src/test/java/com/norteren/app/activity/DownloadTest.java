@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.media.SoundPool;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -326,7 +328,7 @@ public class DownloadTest {
         File keptFile = downloadFromList(kept), badFile = downloadFromList(bad);
         Files.write(badFile.toPath(), new byte[] {1, 2, 3});
         AppRun.install(app, "com.example.zeta", "Zeta Tool", 1, 0, 1, "2013-06-01");
-        AppRun.install(app, "com.example.alpha", "Alpha Tool", 1, 0, 1, "2013-06-01");
+        AppRun.install(app, "com.example.alpha", "Alpha Tool", 1, 0, 1, "2013-07-01");
         AppRun.announce("com.example.zeta");
         AppRun.announce("com.example.alpha");
 
@@ -340,6 +342,9 @@ public class DownloadTest {
         assertTrue(page.userApps.indexOf(alpha) > page.userApps.indexOf(zeta));
         click(page.adapter.getChildView(2, 0, false, null, null), R.id.sort_right);
         assertEquals(-2, page.sortType);
+        assertTrue(page.userApps.indexOf(alpha) > page.userApps.indexOf(zeta)); // equal sizes keep their order
+        click(page.adapter.getChildView(2, 0, false, null, null), R.id.sort_center);
+        assertTrue(page.userApps.indexOf(alpha) < page.userApps.indexOf(zeta)); // newest first
 
         View alphaRow = managerRow(page, 2, alpha);
         assertEquals(app.getString(R.string.btn_delete), text(alphaRow, R.id.app_item_btn_text));
@@ -374,6 +379,17 @@ public class DownloadTest {
         AppRun.until(() -> find(page.finishedApks, kept.mPkgId) == null);
         assertNull(store.findDownload(kept.mPkgId, kept.mVerCode));
         assertFalse(keptFile.exists());
+    }
+
+    @Test
+    public void withoutTheCardTheDownloadManagerIsEmptyAndSelectAllSelectsNothing() throws Exception {
+        home = AppRun.start(HomeActivity.class, null);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        DownloadPage page = openTab4Page(R.id.home_download_manager);
+        home.bottomBar.getRightIcon().performClick();
+        click(popup(), R.id.select_bar_edit);
+        home.findViewById(R.id.select_bar_select_all).performClick();
+        assertTrue(page.selectedItems.isEmpty());
     }
 
     @Test
