@@ -32,20 +32,20 @@ final class InstallCheckTask implements DualPhaseTask {
 			SureDialog dialog = new SureDialog(this.activity);
 			// The message array is indexed by ordinal, so its order must follow the InstallStatus
 			// declaration.
-			String message = this.activity.getResources().getStringArray(2131296259)[this.status.ordinal()];
+			String message = this.activity.getResources().getStringArray(R.array.cant_install_reason)[this.status.ordinal()];
 			dialog.setMessage(message);
 			InstallDialogListener listener = new InstallDialogListener(this, dialog);
 			String cancelText = null;
 			String confirmText = null;
 			if (this.status == InstallStatus.signErr) {
-				confirmText = JKApp.instance.getString(2131230741);
-				cancelText = JKApp.instance.getString(17039360);
+				confirmText = JKApp.instance.getString(R.string.uninstall_install);
+				cancelText = JKApp.instance.getString(android.R.string.cancel);
 			} else if (this.status == InstallStatus.badAPKFile) {
-				confirmText = JKApp.instance.getString(2131230738);
-				cancelText = JKApp.instance.getString(17039360);
+				confirmText = JKApp.instance.getString(R.string.delete);
+				cancelText = JKApp.instance.getString(android.R.string.cancel);
 			} else if (this.status == InstallStatus.hasHigherVersion) {
-				confirmText = JKApp.instance.getString(2131230742);
-				cancelText = JKApp.instance.getString(17039360);
+				confirmText = JKApp.instance.getString(R.string.still_install);
+				cancelText = JKApp.instance.getString(android.R.string.cancel);
 			}
 			// For any other status both button texts stay null.
 			dialog.setButtonText(confirmText, cancelText, listener);

@@ -23,13 +23,13 @@ final class InstallDialogListener implements View.OnClickListener {
 		this.dialog.dismiss();
 		int id = view.getId();
 		if (this.task.status == InstallStatus.signErr) {
-			if (2131099721 == id) {
+			if (R.id.btn_update == id) {
 				// Kept so the PACKAGE_REMOVED handler can reopen this APK once the old package is
 				// gone.
 				AppManager2.lastInstallPath = this.task.apkPath;
 				this.task.appManager.uninstallPackage(this.task.apkPojo.mPkgId, this.task.context);
 			}
-		} else if (2131099721 == id) {
+		} else if (R.id.btn_update == id) {
 			// A bad file is deleted from disk and its record dropped; any other status just opens
 			// the APK.
 			if (this.task.status == InstallStatus.badAPKFile) {
