@@ -15,21 +15,21 @@ public final class ViewFader
 {
 	public static final AlphaAnimation fadeInAnimation;
 	public static final AlphaAnimation fadeOutAnimation;
-	public static final Drawable[] loadingDrawables;
-  public static final Drawable placeholderDrawable;
+	public static final Drawable[] starDrawables;
+  public static final Drawable dividerDrawable;
 
   static
   {
-    Resources localResources = JKApp.instance.getResources();
-    // There are three slots but only two ids are loaded, so loadingDrawables[2] stays null.
-    loadingDrawables = new Drawable[3];
-    int[] arrayOfInt = new int[] { 2130837669, 2130837670 };
-    int i = arrayOfInt.length;
+    Resources resources = JKApp.instance.getResources();
+    // There are three slots but only two ids are loaded, so starDrawables[2] stays null.
+    starDrawables = new Drawable[3];
+    int[] ids = new int[] { R.drawable.star1, R.drawable.star2 };
+    int i = ids.length;
     int j = 0;
     int k = 0;
     while (j < i)
     {
-      loadingDrawables[k] = localResources.getDrawable(arrayOfInt[j]);
+      starDrawables[k] = resources.getDrawable(ids[j]);
       j++;
       k++;
     }
@@ -38,27 +38,27 @@ public final class ViewFader
     fadeInAnimation = new AlphaAnimation(0.0F, 1.0F);
     fadeInAnimation.setDuration(500L);
     // 1x2 bitmap: a grey line over white
-    Bitmap localBitmap = Bitmap.createBitmap(1, 2, Bitmap.Config.RGB_565);
-    localBitmap.setPixel(0, 0, -5329234);
-    localBitmap.setPixel(0, 1, -1);
-    placeholderDrawable = new BitmapDrawable(localBitmap);
+    Bitmap bitmap = Bitmap.createBitmap(1, 2, Bitmap.Config.RGB_565);
+    bitmap.setPixel(0, 0, -5329234);
+    bitmap.setPixel(0, 1, -1);
+    dividerDrawable = new BitmapDrawable(bitmap);
   }
 
-  public static void toggleVisibility(View paramView)
+  public static void toggleVisibility(View view)
   {
-    if (paramView != null)
+    if (view != null)
     {
-      // 0 and 8 are View.VISIBLE and View.GONE. Each call flips between them with a 500 ms fade.
+      // Each call flips between View.VISIBLE and View.GONE with a 500 ms fade.
       // Both animation objects are single shared instances used by every view.
-      if (paramView.getVisibility() == 0)
+      if (view.getVisibility() == View.VISIBLE)
       {
-        paramView.setVisibility(8);
-        paramView.startAnimation(fadeOutAnimation);
+        view.setVisibility(View.GONE);
+        view.startAnimation(fadeOutAnimation);
       }
       else
       {
-        paramView.setVisibility(0);
-        paramView.startAnimation(fadeInAnimation);
+        view.setVisibility(View.VISIBLE);
+        view.startAnimation(fadeInAnimation);
       }
     }
   }

@@ -59,8 +59,8 @@ final class AppManagePage extends OnClickPageView implements ExpandableListView.
         this.adapter = new AppListAdapter(this, listView);
         listView.setAdapter(adapter);
         listView.setGroupIndicator(null);
-        listView.setDivider(ViewFader.placeholderDrawable);
-        listView.setChildDivider(ViewFader.placeholderDrawable);
+        listView.setDivider(ViewFader.dividerDrawable);
+        listView.setChildDivider(ViewFader.dividerDrawable);
         listView.setOnChildClickListener(this);
         
         // Groups start expanded.

@@ -97,8 +97,8 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 		adapter = new AppExpandAdapter(this, listView);
 		listView.setAdapter(adapter);
 		listView.setGroupIndicator(null);
-		listView.setDivider(ViewFader.placeholderDrawable);
-		listView.setChildDivider(ViewFader.placeholderDrawable);
+		listView.setDivider(ViewFader.dividerDrawable);
+		listView.setChildDivider(ViewFader.dividerDrawable);
 		listView.setOnChildClickListener(this);
 		
 		// The first three groups start expanded.

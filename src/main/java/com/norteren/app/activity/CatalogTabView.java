@@ -50,7 +50,7 @@ final class CatalogTabView extends AbstractPageView implements View.OnClickListe
 		
 		rootView = LayoutInflater.from(context).inflate(R.layout.page_catalog, null);
 		ListView listView = (ListView) rootView.findViewById(R.id.list_container);
-		listView.setDivider(ViewFader.placeholderDrawable);
+		listView.setDivider(ViewFader.dividerDrawable);
 		listView.setAdapter(listAdapter);
 		
 		leftTab = (TextView) rootView.findViewById(R.id.left_tab);

@@ -80,7 +80,7 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 		editButton.setOnClickListener(this);
 
 		final ListView lv = (ListView) rootView.findViewById(R.id.download_listview);
-		Drawable divider = ViewFader.placeholderDrawable;
+		Drawable divider = ViewFader.dividerDrawable;
 		lv.setDivider(divider);
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(this);

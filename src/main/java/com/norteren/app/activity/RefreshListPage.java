@@ -48,7 +48,7 @@ public abstract class RefreshListPage implements AdapterView.OnItemClickListener
         refListView.setScrollingCacheEnabled(false);
         refListView.setFadingEdgeLength(0);
         refListView.setOnItemClickListener(this);
-        refListView.setDivider(ViewFader.placeholderDrawable);
+        refListView.setDivider(ViewFader.dividerDrawable);
         refListView.setFooterDividersEnabled(true);
     }
 

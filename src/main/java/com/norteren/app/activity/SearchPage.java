@@ -157,7 +157,7 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 		loadingView.findViewById(R.id.btn_retry).setOnClickListener(this);
 
 		ListView sugListView = (ListView) rootView.findViewById(R.id.search_sug_list);
-		sugListView.setDivider(ViewFader.placeholderDrawable);
+		sugListView.setDivider(ViewFader.dividerDrawable);
 		sugListView.setFooterDividersEnabled(true);
 		sugAdapter = new SearchSugAdapter(this);
 		sugListView.setAdapter(sugAdapter);
@@ -171,7 +171,7 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 		commended.setAdapter(gridAdapter);
 		commended.setOnItemClickListener(new SearchItemClickListener(this));
 		rootView.findViewById(R.id.search_divider).setBackgroundDrawable(
-				ViewFader.placeholderDrawable);
+				ViewFader.dividerDrawable);
 	}
 
 	@Override

@@ -103,8 +103,8 @@ final class UpgradeListPage extends OnClickPageView implements
 		listView.expandGroup(1);
 		listView.setOnChildClickListener(this);
 
-		listView.setDivider(ViewFader.placeholderDrawable);
-		listView.setChildDivider(ViewFader.placeholderDrawable);
+		listView.setDivider(ViewFader.dividerDrawable);
+		listView.setChildDivider(ViewFader.dividerDrawable);
 		listView.setOnChildClickListener(this);
 	}
 

@@ -59,14 +59,14 @@ public class StarView extends View {
 		r.bottom = w/5;
 		r.right = w/5;
 		
-		// Each slot is w/5 square. A slot gets loadingDrawables[1] while the rating exceeds its
+		// Each slot is w/5 square. A slot gets starDrawables[1] while the rating exceeds its
 		// index, so 2.5 fills slots 0 to 2.
 		for (int i=0; i < sMaxStars; i++) {
 			Drawable d;
 			if (star - i >0 ) {
-				d = ViewFader.loadingDrawables[1];
+				d = ViewFader.starDrawables[1];
 			} else {
-				d = ViewFader.loadingDrawables[0];
+				d = ViewFader.starDrawables[0];
 			}
 			d.setBounds(r);
 			d.draw(canvas);
