@@ -7,13 +7,13 @@ import android.graphics.drawable.Drawable;
  * Plain holder for APK details; every field stays unset until a caller fills it.
  */
 public final class AppInfo {
-      public String filePath;
-      public String packageName;
+      public String versionName;
+      public String label;
       public Signature[] signatures;
       public Drawable icon;
-      public String label;
+      public String packageName;
       public int versionCode;
-      public String versionName;
+      public String sizeString;
       
       
 }

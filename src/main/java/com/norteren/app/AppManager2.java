@@ -56,8 +56,7 @@ public final class AppManager2 {
 			return InstallStatus.badAPKFile;
 		}
 		try {
-			// parseApkInfo stores the package name in label, so label is the lookup key here.
-			PackageInfo info = JKApp.instance.getPackageManager().getPackageInfo(apkInfo.label, PackageManager.GET_SIGNATURES);
+			PackageInfo info = JKApp.instance.getPackageManager().getPackageInfo(apkInfo.packageName, PackageManager.GET_SIGNATURES);
 			if (info == null) {
 				return InstallStatus.canInstall;
 			}
@@ -116,7 +115,7 @@ public final class AppManager2 {
 		command.b();
 		// on a zero exit code, confirm that the installed version matches the APK
 		if (command.c() == 0) try {
-			PackageInfo pkgInfo = JKApp.instance.getPackageManager().getPackageInfo(apkInfo.label, 0);
+			PackageInfo pkgInfo = JKApp.instance.getPackageManager().getPackageInfo(apkInfo.packageName, 0);
 			return pkgInfo != null && pkgInfo.versionCode == apkInfo.versionCode;
 		} catch (Exception e) {
 			return false;
@@ -314,30 +313,28 @@ public final class AppManager2 {
     	    		resources0.getConfiguration().getClass() }).newInstance(new Object[] {
     	    		systemRes, resources0.getDisplayMetrics(), resources0.getConfiguration() });
     	    
-        	// The field names don't match their contents. label gets the package name, packageName
-        	// the label text, filePath the version name, and versionName the file size.
         	AppInfo ret = new AppInfo();
-        	ret.label = pkgAppInfo.packageName;
+        	ret.packageName = pkgAppInfo.packageName;
         	if (pkgAppInfo.icon != 0)  {
                 ret.icon = resources.getDrawable(pkgAppInfo.icon);
             }
             if (pkgAppInfo.labelRes != 0) {
-            	ret.packageName = (String)resources.getText(pkgAppInfo.labelRes);
+            	ret.label = (String)resources.getText(pkgAppInfo.labelRes);
             } else {
-            	ret.packageName = "";
+            	ret.label = "";
             }
         	ret.signatures = sigs;
         	Integer vn = (Integer) pkgParserPkg.getClass().getDeclaredField("mVersionCode").get(pkgParserPkg);
         	if (vn != null) {
         		ret.versionCode = vn;
         	}
-        	ret.filePath = (String) pkgParserPkg.getClass().getDeclaredField("mVersionName").get(pkgParserPkg);
-        	if (ret.filePath == null) {
-        		ret.filePath = "";
+        	ret.versionName = (String) pkgParserPkg.getClass().getDeclaredField("mVersionName").get(pkgParserPkg);
+        	if (ret.versionName == null) {
+        		ret.versionName = "";
         	}
         	// Size in MiB with two decimals, formatted with the default locale. For example,
         	// 5,242,880 bytes gives "5.00M".
-        	ret.versionName = String.format("%.2fM", sourceFileFile.length() / (1024.00 * 1024));
+        	ret.sizeString = String.format("%.2fM", sourceFileFile.length() / (1024.00 * 1024));
         	return ret;
         } catch (Exception e) {
         	e.printStackTrace();

@@ -274,7 +274,7 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
             itemHolder.icon.setImageResource(R.drawable.default_slice_icon);
           else
             itemHolder.icon.setImageDrawable(appInfo.icon);
-          itemHolder.nameView.setText(appInfo.packageName == null ? apk.mName : appInfo.packageName);
+          itemHolder.nameView.setText(appInfo.label == null ? apk.mName : appInfo.label);
         }
       }
       // If the file is not parsed, the icon comes from the download record. The default icon is
@@ -318,8 +318,8 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
         itemHolder.percentView.setVisibility(0);
         itemHolder.progressBar.setVisibility(8);
         String version;
-        if ((appInfo != null) && (appInfo.versionName != null))
-          version = appInfo.versionName;
+        if ((appInfo != null) && (appInfo.sizeString != null))
+          version = appInfo.sizeString;
         else
           version = apk.mVersionString;
         if (version == null)

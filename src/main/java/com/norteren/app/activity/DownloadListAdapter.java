@@ -92,7 +92,7 @@ final class DownloadListAdapter extends AbstractAdapter
 				viewHoler.appIcon.setImageResource(R.drawable.icon_blank);
 			else
 				viewHoler.appIcon.setImageDrawable(info.icon);
-			LocalAppPOJO local = AppManager2.getInstance().getApp(info.label);
+			LocalAppPOJO local = AppManager2.getInstance().getApp(info.packageName);
 			// Compares installed and file version codes. If the installed one is lower, it is an
 			// old version; if higher, a newer version is installed; if equal, it is already
 			// installed.
@@ -104,8 +104,8 @@ final class DownloadListAdapter extends AbstractAdapter
 				viewHoler.statusText.setText(R.string.download_app_base_ver);
 			else
 				viewHoler.statusText.setText(R.string.download_app_already_installed);
-			viewHoler.nameText.setText(info.label);
-			viewHoler.detailText.setText(info.versionName + "   " + info.filePath);
+			viewHoler.nameText.setText(info.packageName);
+			viewHoler.detailText.setText(info.sizeString + "   " + info.versionName);
 		}
 		return listItem;
 	}
