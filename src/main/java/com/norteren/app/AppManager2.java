@@ -255,8 +255,8 @@ public final class AppManager2 {
 		if (sourceFile == null) {
 			return null;
 		}
-		File sourceFileFile = new File(sourceFile);
-		if (!sourceFileFile.exists()) {
+		File apkFile = new File(sourceFile);
+		if (!apkFile.exists()) {
 			return null;
 		}
         try {
@@ -275,7 +275,7 @@ public final class AppManager2 {
 				// Android 5.0 and later have only the no-argument constructor and parsePackage(File, int).
 				pkgParser = pkgParserCls.newInstance();
 				pkgParserPkg = pkgParserCls.getDeclaredMethod("parsePackage", new Class[] {
-					    File.class, int.class }).invoke(pkgParser, new Object[] {sourceFileFile, flags});
+					    File.class, int.class }).invoke(pkgParser, new Object[] {apkFile, flags});
 			}
 			if (pkgParserPkg == null) {
 				return null;
@@ -304,14 +304,14 @@ public final class AppManager2 {
 
     		// A separate AssetManager holding the APK lets the icon and label resolve against the
     		// APK's own resources instead of this app's.
-    		Class<?> systemResClass = Class.forName("android.content.res.AssetManager");
-    	    Object systemRes = systemResClass.newInstance();
-    	    systemResClass.getDeclaredMethod("addAssetPath", String.class).invoke(systemRes, sourceFile);
-    	    Resources resources0 = context.getResources();
-    	    Resources resources = (Resources) Resources.class.getConstructor(new Class[] {
-    	    		systemRes.getClass(), resources0.getDisplayMetrics().getClass(),
-    	    		resources0.getConfiguration().getClass() }).newInstance(new Object[] {
-    	    		systemRes, resources0.getDisplayMetrics(), resources0.getConfiguration() });
+    		Class<?> assetManagerClass = Class.forName("android.content.res.AssetManager");
+    	    Object assetManager = assetManagerClass.newInstance();
+    	    assetManagerClass.getDeclaredMethod("addAssetPath", String.class).invoke(assetManager, sourceFile);
+    	    Resources appResources = context.getResources();
+    	    Resources resources = Resources.class.getConstructor(new Class[] {
+    	    		assetManager.getClass(), appResources.getDisplayMetrics().getClass(),
+    	    		appResources.getConfiguration().getClass() }).newInstance(new Object[] {
+    	    		assetManager, appResources.getDisplayMetrics(), appResources.getConfiguration() });
     	    
         	AppInfo ret = new AppInfo();
         	ret.packageName = pkgAppInfo.packageName;
@@ -324,9 +324,9 @@ public final class AppManager2 {
             	ret.label = "";
             }
         	ret.signatures = sigs;
-        	Integer vn = (Integer) pkgParserPkg.getClass().getDeclaredField("mVersionCode").get(pkgParserPkg);
-        	if (vn != null) {
-        		ret.versionCode = vn;
+        	Integer versionCode = (Integer) pkgParserPkg.getClass().getDeclaredField("mVersionCode").get(pkgParserPkg);
+        	if (versionCode != null) {
+        		ret.versionCode = versionCode;
         	}
         	ret.versionName = (String) pkgParserPkg.getClass().getDeclaredField("mVersionName").get(pkgParserPkg);
         	if (ret.versionName == null) {
@@ -334,7 +334,7 @@ public final class AppManager2 {
         	}
         	// Size in MiB with two decimals, formatted with the default locale. For example,
         	// 5,242,880 bytes gives "5.00M".
-        	ret.sizeString = String.format("%.2fM", sourceFileFile.length() / (1024.00 * 1024));
+        	ret.sizeString = String.format("%.2fM", apkFile.length() / (1024.00 * 1024));
         	return ret;
         } catch (Exception e) {
         	e.printStackTrace();
@@ -388,7 +388,7 @@ public final class AppManager2 {
 	 * list. Any exception for a single package skips that package.
 	 */
 	public final void scanInstalledApps() {
-		long nanoTime = System.currentTimeMillis();
+		long startTime = System.currentTimeMillis();
 		String packageId = JKApp.instance.getApplicationInfo().packageName;
 		appMap.clear();
 		PackageManager pm = JKApp.instance.getPackageManager();
@@ -437,10 +437,10 @@ public final class AppManager2 {
 		AppDataStore.getInstance().clearLocalApps();
 		AppDataStore.getInstance().saveLocalApps(appList);
 		EventHandler.notifyEvent(AppEvent.onAppChanged);
-		long nanoTime2 = System.currentTimeMillis();
+		long endTime = System.currentTimeMillis();
 		checkUpgrades();
-		// Despite the variable names, the logged cost is in milliseconds.
-		Logger.logDebug((new StringBuilder()).append("getAllApp cost: ").append(nanoTime2 - nanoTime).toString());
+		// The logged cost is in milliseconds.
+		Logger.logDebug((new StringBuilder()).append("getAllApp cost: ").append(endTime - startTime).toString());
 	}
 	
 	/**
