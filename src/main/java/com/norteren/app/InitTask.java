@@ -14,8 +14,8 @@ final class InitTask implements DualPhaseTask {
 	public final void runBack() {
 		// The scan must come first, because checkUpgrade returns early while appMap is empty.
 		AppManager2.getInstance().scanInstalledApps();
-		app.upgradeChecker = new ApkScanner();
-		app.upgradeChecker.start();
+		app.apkScanner = new ApkScanner();
+		app.apkScanner.start();
 		AppManager2.getInstance().checkUpgrade(null, true);
 	}
 

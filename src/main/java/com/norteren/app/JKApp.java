@@ -12,6 +12,7 @@ import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.norteren.app.activity.HomeActivity;
@@ -52,7 +53,7 @@ public class JKApp extends Application {
 	 * URLs already handed to a DownloadTask. Guarded by its own monitor.
 	 */
 	Set pendingUrls = new HashSet();
-	ApkScanner upgradeChecker;
+	ApkScanner apkScanner;
 
 	/**
 	 * Makes a network request on the calling thread. The raw response and fetch time are stored
@@ -84,7 +85,7 @@ public class JKApp extends Application {
 		long lastTime = AppPrefs.getInstance().getLong(SettingKey.lastUpgradeTime);
 
 		// at most once a day
-		if (now <= lastTime || now - lastTime >= 86400000L) {
+		if (now <= lastTime || now - lastTime >= DateUtils.DAY_IN_MILLIS) {
 			runTask(new AppUpdateTask(this));
 		}
 	}
@@ -148,9 +149,9 @@ public class JKApp extends Application {
 		}
 	}
 
-	public final void stopUpgradeCheck() {
-		if (upgradeChecker != null) {
-			upgradeChecker.wake();
+	public final void rescanApks() {
+		if (apkScanner != null) {
+			apkScanner.wake();
 		}
 	}
 
@@ -361,7 +362,7 @@ public class JKApp extends Application {
 			reportExceptionLog();
 			// Connectivity changes in the first 60 s after onCreate only report the exception log.
 			// Later ones also pass null to the downloader and run an upgrade check.
-			if(System.currentTimeMillis() - startTimeMillis > 60000){
+			if(System.currentTimeMillis() - startTimeMillis > DateUtils.MINUTE_IN_MILLIS){
 				downloader.addDownload((DownloadAPKPOJO)null);
 				AppManager2.getInstance().checkUpgrade(null, true);
 			}else{

@@ -310,7 +310,7 @@ public class HomeActivity extends BaseActivity {
 		}
 		
 		final long milli4 = System.currentTimeMillis();
-		JKApp.instance.stopUpgradeCheck();
+		JKApp.instance.rescanApks();
 		JKApp.instance.checkUpgradeIfDue();
 		
 		UMFeedbackService.enableNewReplyNotification(this, NotificationType.NotificationBar);
