@@ -43,9 +43,8 @@ final class AppUpgradeTask implements DualPhaseTask {
 	public final void runBack() {
 		try {
 			this.appManager.checkUpgrades();
-			String names = this.packageNames;
 			// All names travel in one form field; their format is the caller's.
-			BasicNameValuePair pair = new BasicNameValuePair("package_names", names);
+			BasicNameValuePair pair = new BasicNameValuePair("package_names", this.packageNames);
 			List params = new LinkedList();
 			params.add(pair);
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params);

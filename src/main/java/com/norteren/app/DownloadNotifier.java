@@ -24,7 +24,7 @@ public final class DownloadNotifier {
 
 	public static void showProgress(final DownloadAPKPOJO app, final int progress) {
 		final Context context = JKApp.instance;
-		final NotificationManager nm = (NotificationManager)context.getSystemService(JKApp.NOTIFICATION_SERVICE);
+		final NotificationManager nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 		// A progress of 100 cancels the notification. Any other value outside 0..99 is ignored.
 		// Notification id 1000 is shared, so each call replaces the previous one.
 		if (progress == 100) {
@@ -41,7 +41,7 @@ public final class DownloadNotifier {
 			return;
 		}
 
-		Notification notification = new android.app.Notification();
+		Notification notification = new Notification();
 		notification.icon = R.drawable.small_icon;
 		notification.defaults = 0;
 		notification.flags = 0;

@@ -16,8 +16,8 @@ import java.io.IOException;
 final class DownloadTask implements DualPhaseTask {
 	private DownloadInfoPOJO info;
 
-	public DownloadTask(DownloadInfoPOJO paramDownloadInfoPOJO) {
-		info = paramDownloadInfoPOJO;
+	public DownloadTask(DownloadInfoPOJO info) {
+		this.info = info;
 	}
 
 	@Override
@@ -32,56 +32,56 @@ final class DownloadTask implements DualPhaseTask {
 				EventHandler.notifyEvent(AppEvent.onDownloadFailed, info);
 				return;
 			}
-			String str = info.mURL;
+			String url = info.mURL;
 			boolean isDown = false;
 			DownloadInfoPOJO.DownType type = info.mType;
 			if (type == DownloadInfoPOJO.DownType.FILE) {
 				// An empty target path skips the download and falls through to the failure event
 				// below.
 				if (!DeviceUtils.isEmpty(info.mFile)) {
-					File localFile = new File(info.mFile);
-					FileOutputStream localObject = null;
+					File file = new File(info.mFile);
+					FileOutputStream out = null;
 					try {
-						localObject = new FileOutputStream(localFile);
+						out = new FileOutputStream(file);
 
 						HttpDownloader.downloadToStream(info,
-								localObject);
+								out);
 						EventHandler.notifyEvent(AppEvent.onDownloadOK, info,
 								null);
 						isDown = true;
-					} catch (IOException localIOException) {
+					} catch (IOException e) {
 						// Tries to remove the partly written file, so a failed write does not
 						// leave a truncated file at the target path.
-						localFile.delete();
-						Logger.logWarning(localIOException.toString());
+						file.delete();
+						Logger.logWarning(e.toString());
 					} finally {
-						if (localObject != null) {
+						if (out != null) {
 							try {
-								localObject.close();
-							} catch (Exception localException) {
+								out.close();
+							} catch (Exception ignored) {
 							}
 						}
 					}
 				} else {
-					Logger.logWarning("null dstfile for " + str);
+					Logger.logWarning("null dstfile for " + url);
 				}
 			} else if (type == DownloadInfoPOJO.DownType.BYTES) {
 				try {
-					byte[] arrayOfByte = HttpDownloader.downloadBytes(info);
+					byte[] bytes = HttpDownloader.downloadBytes(info);
 
 					EventHandler.notifyEvent(AppEvent.onDownloadOK, info,
-							arrayOfByte);
+							bytes);
 					isDown = true;
-				} catch (IOException localIOException) {
+				} catch (IOException e) {
 				}
 			} else if (type == DownloadInfoPOJO.DownType.STRING) {
 				try {
-					String localObject = HttpDownloader.downloadString(
+					String text = HttpDownloader.downloadString(
 							info.mURL, null);
 					EventHandler.notifyEvent(AppEvent.onDownloadOK, info,
-							localObject.getBytes());
+							text.getBytes());
 					isDown = true;
-				} catch (IOException localIOException) {
+				} catch (IOException e) {
 					isDown = false;
 				}
 			}

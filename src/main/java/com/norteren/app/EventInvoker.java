@@ -13,12 +13,12 @@ final class EventInvoker implements Runnable
   final Method method;
   final EventHandler owner;
 
-  EventInvoker(Method paramMethod, EventHandler paramHandler, Object[] paramArrayOfObject, AppEvent paramAppEvent)
+  EventInvoker(Method method, EventHandler owner, Object[] args, AppEvent event)
   {
-    this.method = paramMethod;
-    this.owner = paramHandler;
-    this.args = paramArrayOfObject;
-    this.event = paramAppEvent;
+    this.method = method;
+    this.owner = owner;
+    this.args = args;
+    this.event = event;
   }
 
   @Override
@@ -26,18 +26,18 @@ final class EventInvoker implements Runnable
   {
     try
     {
-      long l = System.currentTimeMillis();
+      long start = System.currentTimeMillis();
       this.method.invoke(this.owner, this.args);
-      Logger.logDebug(String.format("[evt: %d] %s", new Object[] { Long.valueOf(System.currentTimeMillis() - l), this.event.name() }));
+      Logger.logDebug(String.format("[evt: %d] %s", new Object[] { Long.valueOf(System.currentTimeMillis() - start), this.event.name() }));
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable t)
     {
       // Any failure is logged with the event name, then rethrown unchecked so the thread running
       // this task sees it.
       Logger.logError("bad evt: " + this.event.name());
-      Logger.logThrowable(localThrowable);
-      throw new RuntimeException(localThrowable);
+      Logger.logThrowable(t);
+      throw new RuntimeException(t);
     }
   }
 }
