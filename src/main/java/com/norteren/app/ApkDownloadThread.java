@@ -100,7 +100,7 @@ final class ApkDownloadThread extends Thread {
 		}
 	}
 
-	private static URLConnection openConnection2(final String urlstr, final long skip) throws IOException {
+	private static URLConnection openConnection(final String urlstr, final long skip) throws IOException {
 		int connTimeout = 30 * 1000; int readTimeout = 20 * 1000;
 		URL url = new URL(urlstr);
 		URLConnection conn = url.openConnection();
@@ -164,8 +164,8 @@ final class ApkDownloadThread extends Thread {
 		
 		if (null != currentTask) {
 			if (checkDb) {
-				DownloadAPKPOJO testi = AppDataStore.getInstance().getDownloadingItem();
-				if (!currentTask.same(testi)) {
+				DownloadAPKPOJO downloadingItem = AppDataStore.getInstance().getDownloadingItem();
+				if (!currentTask.same(downloadingItem)) {
 					Logger.logDebug("downing not in the db");
 					currentTask.mStatus = DownloadStatus.done;
 					DownloadNotifier.getInstance().showProgress(currentTask, 100);
@@ -214,9 +214,9 @@ final class ApkDownloadThread extends Thread {
 		//////////////////////////////////////////////////////
 		//断点后的本地文件
 		try {
-			String prefx = JKApp.instance.getFilesDir().getAbsolutePath();
-			int inSd = file.getAbsolutePath().indexOf(prefx);
-			if (inSd >= 0) {
+			String filesDir = JKApp.instance.getFilesDir().getAbsolutePath();
+			int inFilesDir = file.getAbsolutePath().indexOf(filesDir);
+			if (inFilesDir >= 0) {
 				String filename = file.getName();
 				lfile = JKApp.instance.openFileOutput(filename, Context.MODE_WORLD_READABLE | (skipBytes > 0L ? Context.MODE_APPEND : 0));
 			} else {
@@ -238,7 +238,7 @@ final class ApkDownloadThread extends Thread {
 		//////////////////////////////////////////////////////
 		URLConnection conn2 = null;
 		try {
-			conn2 = openConnection2(url, skipBytes);
+			conn2 = openConnection(url, skipBytes);
 			if (handlePauseRequest(true)) {
 				return currentTask.mStatus; //兼容手动暂停
 			}
@@ -258,14 +258,14 @@ final class ApkDownloadThread extends Thread {
 				} else {
 					try {
 						crange = crange.trim().replace("bytes ", "");
-						int slashUp = crange.indexOf('-');
-						int slashEnd = crange.lastIndexOf('/');
-						if (slashUp >0 & slashEnd > 0) {
-							long R1 = Long.valueOf(crange.substring(0, slashUp));
-							long R2 = Long.valueOf(crange.substring(slashUp + 1, slashEnd));
-							long R3 = Long.valueOf(crange.substring(slashEnd + 1));
-							Logger.logDebug(String.format("%d-%d -> %d", R1, R2, R3));
-							if (R1 != skipBytes) {
+						int dashIndex = crange.indexOf('-');
+						int slashIndex = crange.lastIndexOf('/');
+						if (dashIndex >0 & slashIndex > 0) {
+							long rangeStart = Long.valueOf(crange.substring(0, dashIndex));
+							long rangeEnd = Long.valueOf(crange.substring(dashIndex + 1, slashIndex));
+							long totalLength = Long.valueOf(crange.substring(slashIndex + 1));
+							Logger.logDebug(String.format("%d-%d -> %d", rangeStart, rangeEnd, totalLength));
+							if (rangeStart != skipBytes) {
 								Logger.logWarning("wrong skipByte! reset file!");
 								badHead = true;
 							}
@@ -296,7 +296,7 @@ final class ApkDownloadThread extends Thread {
 					}
 					return DownloadStatus.io_err;
 				}
-				conn2 = openConnection2(url, 0L);//reset conn
+				conn2 = openConnection(url, 0L);//reset conn
 				if (!checkResponse(conn2, currentTask)) {
 					currentTask.mStatus = DownloadStatus.pausing;
 					store.addDownload(currentTask, true);
@@ -312,9 +312,9 @@ final class ApkDownloadThread extends Thread {
 			InputStream remoteFile = conn2.getInputStream();
 			int dataReaded = 0;
 			long lastProgressTime = 0L;
-			byte[] tmpr = new byte[4096];
+			byte[] buffer = new byte[4096];
 			while (true) {
-				dataReaded = remoteFile.read(tmpr);
+				dataReaded = remoteFile.read(buffer);
 				if (handlePauseRequest(true)) {
 					return DownloadStatus.pausing;
 				}
@@ -327,7 +327,7 @@ final class ApkDownloadThread extends Thread {
 					} catch(Exception e) {}
 					continue;
 				}
-				lfile.write(tmpr, 0, dataReaded);
+				lfile.write(buffer, 0, dataReaded);
 				skipBytes += dataReaded;
 				//////////////////////////////////////////////////////////////
 				//更新进度
@@ -347,18 +347,18 @@ final class ApkDownloadThread extends Thread {
 			if (rootInstall) {
 				currentTask.mStatus = DownloadStatus.installing;
 				AppDataStore.getInstance().updateDownload(currentTask, true);
-				boolean succc = false;
+				boolean installed = false;
 				try {
-					succc = AppManager2.getInstance().installApk(currentTask);
+					installed = AppManager2.getInstance().installApk(currentTask);
 				} catch(Exception e) {}
-				final DownloadAPKPOJO xdown = currentTask;
-				if (!succc) {
-					Logger.logDebug("root install failed: " + (null == xdown ? "NULL" : xdown.mName));
+				final DownloadAPKPOJO finishedTask = currentTask;
+				if (!installed) {
+					Logger.logDebug("root install failed: " + (null == finishedTask ? "NULL" : finishedTask.mName));
 					currentTask.mStatus = DownloadStatus.done;
 					AppDataStore.getInstance().updateDownload(currentTask, true);
-					JKApp.mainHandler.post(new InstallFailedToast(this, xdown));
+					JKApp.mainHandler.post(new InstallFailedToast(this, finishedTask));
 				} else {
-					JKApp.mainHandler.post(new InstallSuccessToast(this, xdown));
+					JKApp.mainHandler.post(new InstallSuccessToast(this, finishedTask));
 				}
 			} else {
 				currentTask.mStatus = DownloadStatus.done;//only after completion!!
@@ -369,10 +369,10 @@ final class ApkDownloadThread extends Thread {
 				}
 			}
 			//最后回调
-			final DownloadAPKPOJO xdown = currentTask;
+			final DownloadAPKPOJO finishedTask = currentTask;
 			currentTask = null;
 			EventHandler.notifyEvent(AppEvent.onDownAPKChanged);
-			DownloadNotifier.getInstance().showProgress(xdown, 101);//只更新期, 不弹提示
+			DownloadNotifier.getInstance().showProgress(finishedTask, 101);//只更新期, 不弹提示
 			AppState.downloadCount = 0;
 		} catch(MalformedURLException e1) {
 			Logger.logError("bad url: " + currentTask.mURL);
