@@ -33,7 +33,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler
 				}
 			} catch (IOException ignored) {
 			}
-			boolean flag = true;
+			boolean passOn = true;
 			// out-of-memory errors are retried with a GC up to ten times before being passed on
 			if ((throwable instanceof OutOfMemoryError)) {
 				// The eleventh error in a row is passed on and the count restarts at 0. Swallowed
@@ -41,13 +41,13 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler
 				// unchanged.
 				if (10 > this.crashCount++) {
 					System.gc();
-					flag = false;
+					passOn = false;
 				} else {
 					this.crashCount = 0;
 				}
 			}
 
-			if (flag) {
+			if (passOn) {
 				this.defaultHandler.uncaughtException(thread, throwable);
 			}
 		}

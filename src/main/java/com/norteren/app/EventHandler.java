@@ -107,9 +107,9 @@ public class EventHandler {
 			if(handlers != null){
 				for(EventHandler e : (Set<EventHandler>)handlers){
 					synchronized(methodsByEvent){
-						Method mt = (Method) methodsByEvent.get(event);
-						if(mt != null){
-							JKApp.mainHandler.post(new EventInvoker(mt, e, args, event));
+						Method method = (Method) methodsByEvent.get(event);
+						if(method != null){
+							JKApp.mainHandler.post(new EventInvoker(method, e, args, event));
 						}else{
 							Logger.logWarning("no such callback: " + event.toString());
 						}

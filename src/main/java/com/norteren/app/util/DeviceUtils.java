@@ -81,8 +81,8 @@ public final class DeviceUtils {
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		boolean isEmulator = "000000000000000".equalsIgnoreCase(tm.getDeviceId());
 		if (!isEmulator) {
-			String no = tm.getNetworkOperatorName();
-			if (no != null && no.equalsIgnoreCase("Android")) {
+			String operatorName = tm.getNetworkOperatorName();
+			if (operatorName != null && operatorName.equalsIgnoreCase("Android")) {
 				isEmulator = true;
 			}
 		}
