@@ -78,7 +78,7 @@ final class ApkDownloadThread extends Thread {
 				items.add(downtmp);
 			}
 		}
-		AppDataStore.getInstance().saveDownloadsAsync(items);
+		AppDataStore.getInstance().saveDownloads(items);
 		synchronized (lock) {
 			lock.notify();
 		}

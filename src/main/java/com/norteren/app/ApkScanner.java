@@ -183,12 +183,12 @@ class ApkScanner extends Thread implements FileFilter {
 
 				}
 				// replaceDownloads is used only when no scanned file matched a stored record;
-				// otherwise the new entries go through saveDownloadsAsync.
+				// otherwise the new entries go through saveDownloads.
 				if (newApks.size() != 0) {
 					if (!skippedKnown)
 						AppDataStore.getInstance().replaceDownloads(newApks);
 					else
-						AppDataStore.getInstance().saveDownloadsAsync(newApks);
+						AppDataStore.getInstance().saveDownloads(newApks);
 				}
 			}
 			Logger.logDebug(TAG + " scan end .... " + System.currentTimeMillis());

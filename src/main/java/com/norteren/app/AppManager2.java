@@ -445,10 +445,10 @@ public final class AppManager2 {
 	
 	/**
 	 * Selects ignored upgrades that the installed version already meets or passes and hands them
-	 * to saveUpgrades. Returns true only when at least one was found and the event was sent.
+	 * to deleteUpgrades. Returns true only when at least one was found and the event was sent.
 	 */
 	final boolean checkUpgrades() {
-		List dbUpdates = AppDataStore.getInstance().getIgnoredUpgrades();
+		List dbUpdates = AppDataStore.getInstance().getAllUpgrades();
 		boolean sent = false;
 		if (dbUpdates != null) {
 			List localUpgrades = new LinkedList();
@@ -460,7 +460,7 @@ public final class AppManager2 {
 				}
 			}
 			if (localUpgrades.size() > 0) {
-				AppDataStore.getInstance().saveUpgrades(localUpgrades);
+				AppDataStore.getInstance().deleteUpgrades(localUpgrades);
 				EventHandler.notifyEvent(AppEvent.onUpgradeChanged);
 				sent = true;
 			}

@@ -68,7 +68,7 @@ final class AppUpgradeTask implements DualPhaseTask {
 					if ((packageInfo != null) && (packageInfo.versionCode < upgrade.mVersion)) {
 						// With ignoreSkiped, which defaults to true, upgrades already stored at
 						// this version are left out.
-						if ((dataStore .hasUpgrade(upgrade.mPkgId, upgrade.mVersion)) && (ignoreSkiped)) {
+						if ((dataStore .isUpgradeIgnored(upgrade.mPkgId, upgrade.mVersion)) && (ignoreSkiped)) {
 							Logger.logDebug("Skip upgrade: "+ upgrade.mPkgId);
 						}
 						else {
@@ -78,14 +78,14 @@ final class AppUpgradeTask implements DualPhaseTask {
 					}
 				}
 				// Only a recording run stamps lastAppUpgradeTime and replaces the stored upgrades;
-				// otherwise the found ones are passed to removeUpgrades.
+				// otherwise the found ones are passed to insertUpgrades.
 				if (recordCheckTime) {
 					AppPrefs.getInstance().setLong(
 							SettingKey.lastAppUpgradeTime,
 							System.currentTimeMillis());
 					AppDataStore.getInstance().replaceUpgrades(available);
 				} else {
-					AppDataStore.getInstance().removeUpgrades(available);
+					AppDataStore.getInstance().insertUpgrades(available);
 				}
 				EventHandler.notifyEvent(AppEvent.onUpgradeChanged);
 			}

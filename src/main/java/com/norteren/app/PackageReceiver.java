@@ -85,7 +85,7 @@ final class PackageReceiver extends BroadcastReceiver {
 						// listeners are told. With none stored, a check for this one package
 						// starts instead.
 						if (upgrade.mVersion <= versionCode) {
-							AppDataStore.getInstance().saveUpgrade(
+							AppDataStore.getInstance().deleteUpgrade(
 									upgrade);
 							EventHandler.notifyEvent(AppEvent.onUpgradeChanged);
 
@@ -107,7 +107,7 @@ final class PackageReceiver extends BroadcastReceiver {
 				UpgradeAppPOJO upgrade = AppDataStore.getInstance()
 						.findUpgrade(packageName);
 				if (upgrade != null) {
-					AppDataStore.getInstance().saveUpgrade(upgrade);
+					AppDataStore.getInstance().deleteUpgrade(upgrade);
 					EventHandler.notifyEvent(AppEvent.onUpgradeChanged);
 				}
 				EventHandler.notifyEvent(AppEvent.onAppChanged);

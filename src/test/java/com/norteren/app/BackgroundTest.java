@@ -48,7 +48,7 @@ public class BackgroundTest {
         upgrade.mPkgId = PKG;
         upgrade.mVersion = version;
         upgrade.mDownURL = "http://127.0.0.1/apk/" + PKG + "_" + version + ".apk";
-        store.removeUpgrades(Collections.singletonList(upgrade));
+        store.insertUpgrades(Collections.singletonList(upgrade));
         assertNotNull(store.findUpgrade(PKG));
     }
 

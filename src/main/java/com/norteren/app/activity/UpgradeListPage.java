@@ -246,10 +246,10 @@ final class UpgradeListPage extends OnClickPageView implements
 				}
 			}
 
-			// Bad entries are handed to saveUpgrades and an upgrade change is announced. This
+			// Bad entries are handed to deleteUpgrades and an upgrade change is announced. This
 			// page's own handler answers that event by calling refreshList again.
 			if (badList.size() > 0) {
-				AppDataStore.getInstance().saveUpgrades(badList);
+				AppDataStore.getInstance().deleteUpgrades(badList);
 				EventHandler.notifyEvent(AppEvent.onUpgradeChanged);
 			}
 			
@@ -260,7 +260,7 @@ final class UpgradeListPage extends OnClickPageView implements
 			ignoredGroups[1].clear();
 
 			for (final UpgradeAppPOJO pojo : (List<UpgradeAppPOJO>) AppDataStore.getInstance()
-					.getUpgrades()) {
+					.getIgnoredUpgradeList()) {
 				// Unlike upgrade mode, entries without a local app are skipped here but never
 				// handed back to the store.
 				if (null == pojo.mLocalApp)
@@ -298,14 +298,14 @@ final class UpgradeListPage extends OnClickPageView implements
 				if (null == pojo.mLocalApp) {
 					Logger.logError("upgrade app without local app!");
 				} else {
-					AppDataStore.getInstance().removeUpgrade(pojo);
+					AppDataStore.getInstance().unignoreUpgrade(pojo);
 					EventHandler.notifyEvent(AppEvent.onUpgradeChanged);
 				}
 			}
 		} else if (R.id.op_left == id) {
 			// clear ignore list, move to upgrade page
 
-			AppDataStore.getInstance().clearUpgrades();
+			AppDataStore.getInstance().unignoreAllUpgrades();
 			setPageMode(ListMode.upgrade);
 			EventHandler.notifyEvent(AppEvent.onUpgradeChanged);
 
@@ -346,18 +346,18 @@ final class UpgradeListPage extends OnClickPageView implements
 						UpgradeAppPOJO upgradePojo = (UpgradeAppPOJO) obj;
 						if (null != upgradePojo.mLocalApp) {
 							// Only apps with a local app get the ignored version recorded, but
-							// every selected app is passed to removeUpgrades.
+							// every selected app is passed to insertUpgrades.
 							upgradePojo.mIgnoredVersion = upgradePojo.mVersion;
 						}
 					}
 					// add to ignore
-					AppDataStore.getInstance().removeUpgrades(c);
+					AppDataStore.getInstance().insertUpgrades(c);
 					EventHandler.notifyEvent(AppEvent.onUpgradeChanged);
 					selectedApps.clear();
 				}
 			} else {
 				int upgradeCount = AppDataStore.getInstance()
-						.getUpgradeCount();
+						.getIgnoredUpgradeCount();
 				List<UpgradeAppPOJO> lst = new LinkedList<UpgradeAppPOJO>();
 				// A nonzero count opens the ignore list. Only a count of zero ignores every listed
 				// app in both groups.
@@ -377,7 +377,7 @@ final class UpgradeListPage extends OnClickPageView implements
 							lst.add(pojo);
 						}
 					}
-					AppDataStore.getInstance().removeUpgrades(lst);
+					AppDataStore.getInstance().insertUpgrades(lst);
 
 					EventHandler.notifyEvent(AppEvent.onUpgradeChanged);
 				}
@@ -473,7 +473,7 @@ final class UpgradeListPage extends OnClickPageView implements
 				
 				// When nothing is ignored and nothing is listed, the row shows a finished text and
 				// has no click listener.
-				if (AppDataStore.getInstance().getUpgradeCount() == 0) {
+				if (AppDataStore.getInstance().getIgnoredUpgradeCount() == 0) {
 					if ((adapter.getChildrenCount(0) + adapter
 							.getChildrenCount(1)) == 0) {
 						txt.setText(R.string.action_install_all_done);
@@ -483,7 +483,7 @@ final class UpgradeListPage extends OnClickPageView implements
 						txt.setOnClickListener(this);
 					}
 				} else {
-					int count = AppDataStore.getInstance().getUpgradeCount();
+					int count = AppDataStore.getInstance().getIgnoredUpgradeCount();
 					txt.setText(String.format(JKApp.instance.getString(R.string.upgrade_ignore_count)
 							, count));
 				}
@@ -582,7 +582,7 @@ final class UpgradeListPage extends OnClickPageView implements
 					pojo.mIgnoredVersion = pojo.mVersion;
 					List<UpgradeAppPOJO> lst = new LinkedList<UpgradeAppPOJO>();
 					lst.add(pojo);
-					AppDataStore.getInstance().removeUpgrades(lst);
+					AppDataStore.getInstance().insertUpgrades(lst);
 					EventHandler.notifyEvent(AppEvent.onUpgradeChanged);
 				}
 			}

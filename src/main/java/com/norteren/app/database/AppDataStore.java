@@ -83,32 +83,32 @@ public final class AppDataStore
     return this.downloadStore.countUnfinished();
   }
 
-  public final DownloadAPKPOJO findDownloadByFile(String paramString)
+  public final DownloadAPKPOJO findDownloadByFile(String path)
   {
     this.downloadStore.init(this.dbHelper.getWritableDb());
-    return this.downloadStore.findByFile(paramString);
+    return this.downloadStore.findByFile(path);
   }
 
-  public final DownloadAPKPOJO findDownload(String paramString, int paramInt)
+  public final DownloadAPKPOJO findDownload(String pkgId, int version)
   {
     this.downloadStore.init(this.dbHelper.getWritableDb());
-    return this.downloadStore.findByPackage(paramString, paramInt);
+    return this.downloadStore.findByPackage(pkgId, version);
   }
 
-  public final void removeDownloads(List paramList)
+  public final void removeDownloads(List downloads)
   {
     this.downloadStore.init(this.dbHelper.getWritableDb());
-    this.downloadStore.deleteDownloads(paramList);
+    this.downloadStore.deleteDownloads(downloads);
     // Removals always fire onDownAPKChanged. Saves fire it only when the flag asks for it.
     EventHandler.notifyEvent(AppEvent.onDownAPKChanged);
   }
 
-  public final void removeDownload(DownloadAPKPOJO paramDownloadAPKPOJO)
+  public final void removeDownload(DownloadAPKPOJO download)
   {
-    if (paramDownloadAPKPOJO != null)
+    if (download != null)
     {
       this.downloadStore.init(this.dbHelper.getWritableDb());
-      this.downloadStore.deleteDownload(paramDownloadAPKPOJO);
+      this.downloadStore.deleteDownload(download);
       EventHandler.notifyEvent(AppEvent.onDownAPKChanged);
     }
   }
@@ -117,22 +117,22 @@ public final class AppDataStore
    * New entries are appended: saveDownload(..., true) assigns the next queue position. The flag
    * decides whether listeners get onDownAPKChanged.
    */
-  public final void addDownload(DownloadAPKPOJO paramDownloadAPKPOJO, boolean paramBoolean)
+  public final void addDownload(DownloadAPKPOJO download, boolean notify)
   {
     this.downloadStore.init(this.dbHelper.getWritableDb());
-    this.downloadStore.saveDownload(paramDownloadAPKPOJO, true);
-    if (paramBoolean)
+    this.downloadStore.saveDownload(download, true);
+    if (notify)
       EventHandler.notifyEvent(AppEvent.onDownAPKChanged);
   }
 
   /**
    * Keeps the item's current mPosIdx. The flag again controls the change event.
    */
-  public final void updateDownload(DownloadAPKPOJO paramDownloadAPKPOJO, boolean paramBoolean)
+  public final void updateDownload(DownloadAPKPOJO download, boolean notify)
   {
     this.downloadStore.init(this.dbHelper.getWritableDb());
-    this.downloadStore.saveDownload(paramDownloadAPKPOJO, false);
-    if (paramBoolean)
+    this.downloadStore.saveDownload(download, false);
+    if (notify)
       EventHandler.notifyEvent(AppEvent.onDownAPKChanged);
   }
 
@@ -140,12 +140,12 @@ public final class AppDataStore
    * Deletes every row whose source is not FileFrom.download, then appends the list after the rows
    * that remain. A null list is ignored and fires no event.
    */
-  public final void replaceDownloads(List paramList)
+  public final void replaceDownloads(List downloads)
   {
-    if (paramList != null)
+    if (downloads != null)
     {
       this.downloadStore.init(this.dbHelper.getWritableDb());
-      this.downloadStore.replaceAll(paramList);
+      this.downloadStore.replaceAll(downloads);
       EventHandler.notifyEvent(AppEvent.onDownAPKChanged);
     }
   }
@@ -153,38 +153,38 @@ public final class AppDataStore
   /**
    * A null or empty list returns early and fires no event.
    */
-  public final void saveDownloadsAsync(List paramList)
+  public final void saveDownloads(List downloads)
   {
-    if ((paramList == null) || (paramList.size() == 0))
+    if ((downloads == null) || (downloads.size() == 0))
       return;
     this.downloadStore.init(this.dbHelper.getWritableDb());
-    this.downloadStore.saveAllAsync(paramList);
+    this.downloadStore.saveAll(downloads);
     EventHandler.notifyEvent(AppEvent.onDownAPKChanged);
   }
 
   /**
    * Bulk insert fires no event, unlike saveLocalApp.
    */
-  public final void saveLocalApps(Collection paramCollection)
+  public final void saveLocalApps(Collection apps)
   {
     this.localAppStore.open(this.dbHelper.getWritableDb());
-    this.localAppStore.insertAll(paramCollection);
+    this.localAppStore.insertAll(apps);
   }
 
-  public final void saveLocalApp(LocalAppPOJO paramLocalAppPOJO)
+  public final void saveLocalApp(LocalAppPOJO app)
   {
     this.localAppStore.open(this.dbHelper.getWritableDb());
-    this.localAppStore.insert(paramLocalAppPOJO);
+    this.localAppStore.insert(app);
     EventHandler.notifyEvent(AppEvent.onAppChanged);
   }
 
   /**
    * Removal fires no onAppChanged event.
    */
-  public final void removeLocalApp(String paramString)
+  public final void removeLocalApp(String pkgId)
   {
     this.localAppStore.open(this.dbHelper.getWritableDb());
-    this.localAppStore.deleteByPkgId(paramString);
+    this.localAppStore.deleteByPkgId(pkgId);
   }
 
   public final void clearLocalApps()
@@ -193,22 +193,22 @@ public final class AppDataStore
     this.localAppStore.deleteAll();
   }
 
-  public final List getLocalApps(boolean paramBoolean)
+  public final List getLocalApps(boolean sysApps)
   {
     this.localAppStore.open(this.dbHelper.getWritableDb());
-    return this.localAppStore.queryByFlag(paramBoolean);
+    return this.localAppStore.queryByFlag(sysApps);
   }
 
-  public final LocalAppPOJO findLocalApp(String paramString)
+  public final LocalAppPOJO findLocalApp(String pkgId)
   {
     this.localAppStore.open(this.dbHelper.getWritableDb());
-    return this.localAppStore.queryByPkgId(paramString);
+    return this.localAppStore.queryByPkgId(pkgId);
   }
 
   /**
    * Returns countIgnored. getUpgradeTotal counts pending rows instead.
    */
-  public final int getUpgradeCount()
+  public final int getIgnoredUpgradeCount()
   {
     this.upgradeStore.open(this.dbHelper.getWritableDb());
     return this.upgradeStore.countIgnored();
@@ -217,7 +217,7 @@ public final class AppDataStore
   /**
    * Returns the ignored rows. getAvailableUpgrades returns the pending ones.
    */
-  public final List getUpgrades()
+  public final List getIgnoredUpgradeList()
   {
     this.upgradeStore.open(this.dbHelper.getWritableDb());
     return this.upgradeStore.queryIgnored();
@@ -226,34 +226,34 @@ public final class AppDataStore
   /**
    * True when this package version is marked ignored.
    */
-  public final boolean hasUpgrade(String paramString, int paramInt)
+  public final boolean isUpgradeIgnored(String pkgId, int version)
   {
     this.upgradeStore.open(this.dbHelper.getWritableDb());
-    return this.upgradeStore.isIgnored(paramString, paramInt);
+    return this.upgradeStore.isIgnored(pkgId, version);
   }
 
-  public final UpgradeAppPOJO findUpgrade(String paramString)
+  public final UpgradeAppPOJO findUpgrade(String pkgId)
   {
     this.upgradeStore.open(this.dbHelper.getWritableDb());
-    return this.upgradeStore.queryByPkgId(paramString);
+    return this.upgradeStore.queryByPkgId(pkgId);
   }
 
-  public final RatePOJO findRate(String paramString, int paramInt)
+  public final RatePOJO findRate(String pkgId, int version)
   {
     this.rateStore.open(this.dbHelper.getWritableDb());
-    return this.rateStore.queryByPkgAndVersion(paramString, paramInt);
+    return this.rateStore.queryByPkgAndVersion(pkgId, version);
   }
 
-  public final void saveRate(RatePOJO paramRatePOJO)
+  public final void saveRate(RatePOJO rate)
   {
     this.rateStore.open(this.dbHelper.getWritableDb());
-    this.rateStore.insert(paramRatePOJO);
+    this.rateStore.insert(rate);
   }
 
-  public final void removeRate(RatePOJO paramRatePOJO)
+  public final void removeRate(RatePOJO rate)
   {
     this.rateStore.open(this.dbHelper.getWritableDb());
-    this.rateStore.delete(paramRatePOJO);
+    this.rateStore.delete(rate);
   }
 
   public final List getAvailableUpgrades()
@@ -265,7 +265,7 @@ public final class AppDataStore
   /**
    * Backed by queryAll.
    */
-  public final List getIgnoredUpgrades()
+  public final List getAllUpgrades()
   {
     this.upgradeStore.open(this.dbHelper.getWritableDb());
     return this.upgradeStore.queryAll();
@@ -280,48 +280,48 @@ public final class AppDataStore
   /**
    * Deletes each listed upgrade row.
    */
-  public final void saveUpgrades(List paramList)
+  public final void deleteUpgrades(List upgrades)
   {
     this.upgradeStore.open(this.dbHelper.getWritableDb());
-    this.upgradeStore.deleteList(paramList);
+    this.upgradeStore.deleteList(upgrades);
   }
 
   /**
    * Deletes this one upgrade row.
    */
-  public final void saveUpgrade(UpgradeAppPOJO paramUpgradeAppPOJO)
+  public final void deleteUpgrade(UpgradeAppPOJO upgrade)
   {
     this.upgradeStore.open(this.dbHelper.getWritableDb());
-    this.upgradeStore.delete(paramUpgradeAppPOJO);
+    this.upgradeStore.delete(upgrade);
   }
 
-  public final void replaceUpgrades(Collection paramCollection)
+  public final void replaceUpgrades(Collection upgrades)
   {
     this.upgradeStore.open(this.dbHelper.getWritableDb());
-    this.upgradeStore.replaceAll(paramCollection);
+    this.upgradeStore.replaceAll(upgrades);
   }
 
   /**
    * Inserts the collection into the upgrade store.
    */
-  public final void removeUpgrades(Collection paramCollection)
+  public final void insertUpgrades(Collection upgrades)
   {
     this.upgradeStore.open(this.dbHelper.getWritableDb());
-    this.upgradeStore.insertAll(paramCollection);
+    this.upgradeStore.insertAll(upgrades);
   }
 
   /**
    * Clears the ignored mark on every upgrade row.
    */
-  public final void clearUpgrades()
+  public final void unignoreAllUpgrades()
   {
     this.upgradeStore.open(this.dbHelper.getWritableDb());
     this.upgradeStore.unignoreAll();
   }
 
-  public final void removeUpgrade(UpgradeAppPOJO paramUpgradeAppPOJO)
+  public final void unignoreUpgrade(UpgradeAppPOJO upgrade)
   {
     this.upgradeStore.open(this.dbHelper.getWritableDb());
-    this.upgradeStore.unignore(paramUpgradeAppPOJO);
+    this.upgradeStore.unignore(upgrade);
   }
 }

@@ -24,43 +24,31 @@ final class DownloadStore {
 		rowMapper = new DownloadApkMapper();
 	}
 
-	final void init(SQLiteDatabase paramSQLiteDatabase) {
-		this.executor = new SafeDatabase(paramSQLiteDatabase);
+	final void init(SQLiteDatabase db) {
+		this.executor = new SafeDatabase(db);
 	}
 
 	final List getAll() {
 		// Queue order is mPosIdx ascending.
-		String str = "select * from download order by mPosIdx";
-		return this.executor.queryList(str, rowMapper);
+		return this.executor.queryList("select * from download order by mPosIdx", rowMapper);
 	}
 
 	final List getDone() {
-		Object[] arrayOfObject = new Object[1];
 		// Status is stored as its enum ordinal. It is an int, so it is formatted straight into the
 		// SQL.
-		Integer localInteger = Integer.valueOf(DownloadAPKPOJO.DownloadStatus.done
-				.ordinal());
-		arrayOfObject[0] = localInteger;
-		StringBuffer localStringBuffer = new StringBuffer().append(String
-				.format("select * from download where mStatus=%d",
-						arrayOfObject));
-		String str = localStringBuffer.toString();
-		return this.executor.queryList(str, rowMapper);
+		return this.executor.queryList(String.format("select * from download where mStatus=%d",
+				Integer.valueOf(DownloadAPKPOJO.DownloadStatus.done.ordinal())), rowMapper);
 	}
 
-	final DownloadAPKPOJO findByFile(String paramString) {
-		DownloadAPKPOJO localObject = null;
-		boolean bool = DeviceUtils.isEmpty(paramString);
-		if (bool)
-			return localObject;
+	final DownloadAPKPOJO findByFile(String path) {
+		if (DeviceUtils.isEmpty(path))
+			return null;
 		// Every "/mnt" is removed and the rest is matched as a substring. For example,
 		// "/mnt/sdcard/a.apk" becomes the pattern "%/sdcard/a.apk%", which matches the path with
 		// or without that prefix. Any "%" or "_" in the path also acts as a wildcard.
-		String str = paramString.replace("/mnt", "");
-		localObject = (DownloadAPKPOJO) this.executor.queryOne(
+		return (DownloadAPKPOJO) this.executor.queryOne(
 				"select * from download where mFile like ? limit 1",
-				new String[] { "%" + str + "%" }, rowMapper);
-		return localObject;
+				new String[] { "%" + path.replace("/mnt", "") + "%" }, rowMapper);
 	}
 
 	/**
@@ -68,109 +56,72 @@ final class DownloadStore {
 	 * counts.
 	 */
 	final void resetInterrupted() {
-		SafeDatabase localSafeDatabase = this.executor;
-		String str = "update download set mStatus=? where mStatus=?";
-		String[] arrayOfString = new String[2];
-		int i = DownloadAPKPOJO.DownloadStatus.io_err.ordinal();
-		String str1 = String.valueOf(i);
-		arrayOfString[0] = str1;
-		int j = DownloadAPKPOJO.DownloadStatus.downing.ordinal();
-		String str2 = String.valueOf(j);
-		arrayOfString[1] = str2;
-		localSafeDatabase.execute(str, arrayOfString);
+		this.executor.execute("update download set mStatus=? where mStatus=?",
+				new String[] { String.valueOf(DownloadAPKPOJO.DownloadStatus.io_err.ordinal()),
+						String.valueOf(DownloadAPKPOJO.DownloadStatus.downing.ordinal()) });
 	}
 
 	final int countUnfinished() {
 		// Builds "select count(*) from download where mStatus=a or mStatus=b or mStatus=c or
 		// mStatus=d" from the four ordinals. "or" goes only between terms.
-		DownloadAPKPOJO.DownloadStatus[] arrayOfDownloadStatus = new DownloadAPKPOJO.DownloadStatus[4];
-		DownloadAPKPOJO.DownloadStatus localDownloadStatus1 = DownloadAPKPOJO.DownloadStatus.downing;
-		arrayOfDownloadStatus[0] = localDownloadStatus1;
-		DownloadAPKPOJO.DownloadStatus localDownloadStatus2 = DownloadAPKPOJO.DownloadStatus.pending;
-		arrayOfDownloadStatus[1] = localDownloadStatus2;
-		DownloadAPKPOJO.DownloadStatus localDownloadStatus3 = DownloadAPKPOJO.DownloadStatus.pausing;
-		arrayOfDownloadStatus[2] = localDownloadStatus3;
-		DownloadAPKPOJO.DownloadStatus localDownloadStatus4 = DownloadAPKPOJO.DownloadStatus.io_err;
-		arrayOfDownloadStatus[3] = localDownloadStatus4;
-		StringBuffer localStringBuffer = new StringBuffer();
-		localStringBuffer.append("select count(*) from download where ");
+		DownloadAPKPOJO.DownloadStatus[] statuses = new DownloadAPKPOJO.DownloadStatus[] {
+				DownloadAPKPOJO.DownloadStatus.downing,
+				DownloadAPKPOJO.DownloadStatus.pending,
+				DownloadAPKPOJO.DownloadStatus.pausing,
+				DownloadAPKPOJO.DownloadStatus.io_err };
+		StringBuffer sql = new StringBuffer();
+		sql.append("select count(*) from download where ");
 		for (int i = 0;; i++) {
-			if (i >= arrayOfDownloadStatus.length) {
-				String str = localStringBuffer.toString();
-				return this.executor.queryCount(str);
+			if (i >= statuses.length) {
+				return this.executor.queryCount(sql.toString());
 			}
-			Object[] arrayOfObject = new Object[1];
-			Integer localInteger = Integer.valueOf(arrayOfDownloadStatus[i]
-					.ordinal());
-			arrayOfObject[0] = localInteger;
-			localStringBuffer.append(String.format(
-					"mStatus=%d ", arrayOfObject));
-			if (i != arrayOfDownloadStatus.length - 1)
-				localStringBuffer.append("or ");
+			sql.append(String.format(
+					"mStatus=%d ", Integer.valueOf(statuses[i].ordinal())));
+			if (i != statuses.length - 1)
+				sql.append("or ");
 		}
 	}
 
 	final DownloadAPKPOJO getDownloading() {
-		SafeDatabase localSafeDatabase = this.executor;
-		String str = "select * from download where mStatus=? limit 1";
-		String[] arrayOfString = new String[1];
-		int i = DownloadAPKPOJO.DownloadStatus.downing.ordinal();
-		String str1 = String.valueOf(i);
-		arrayOfString[0] = str1;
-		return (DownloadAPKPOJO) localSafeDatabase.queryOne(str, arrayOfString,
+		return (DownloadAPKPOJO) this.executor.queryOne("select * from download where mStatus=? limit 1",
+				new String[] { String.valueOf(DownloadAPKPOJO.DownloadStatus.downing.ordinal()) },
 				rowMapper);
 	}
 
 	final DownloadAPKPOJO getPending() {
-		SafeDatabase localSafeDatabase = this.executor;
 		// io_err and pending rows compete equally, and the lowest mPosIdx wins.
-		String str = "select * from download where mStatus=? or mStatus=? order by mPosIdx limit 1";
-		String[] arrayOfString = new String[2];
-		int i = DownloadAPKPOJO.DownloadStatus.io_err.ordinal();
-		String str1 = String.valueOf(i);
-		arrayOfString[0] = str1;
-		int j = DownloadAPKPOJO.DownloadStatus.pending.ordinal();
-		String str2 = String.valueOf(j);
-		arrayOfString[1] = str2;
-		return (DownloadAPKPOJO) localSafeDatabase.queryOne(str, arrayOfString,
+		return (DownloadAPKPOJO) this.executor.queryOne("select * from download where mStatus=? or mStatus=? order by mPosIdx limit 1",
+				new String[] { String.valueOf(DownloadAPKPOJO.DownloadStatus.io_err.ordinal()),
+						String.valueOf(DownloadAPKPOJO.DownloadStatus.pending.ordinal()) },
 				rowMapper);
 	}
 
-	final DownloadAPKPOJO findByPackage(String paramString, int paramInt) {
+	final DownloadAPKPOJO findByPackage(String pkgId, int version) {
 		return (DownloadAPKPOJO) this.executor
 				.queryOne(
 						"select * from download where mPkgId=? and mVersion=? limit 1",
-						new String[] { paramString,
-								String.valueOf(paramInt) }, rowMapper);
+						new String[] { pkgId,
+								String.valueOf(version) }, rowMapper);
 	}
 
-	final void deleteDownload(DownloadAPKPOJO paramDownloadAPKPOJO) {
-		if (paramDownloadAPKPOJO != null) {
+	final void deleteDownload(DownloadAPKPOJO download) {
+		if (download != null) {
 			// With a package id the row is matched on its full key. Without one, matching falls
 			// back to queue position and version.
-			if (paramDownloadAPKPOJO.mPkgId != null) {
+			if (download.mPkgId != null) {
 				this.executor.execute(
 						"delete from download where mPkgId=? and mVersion=? and mFile=?",
-						new String[] { paramDownloadAPKPOJO.mPkgId,
-								String.valueOf(paramDownloadAPKPOJO.mVersion),
-								paramDownloadAPKPOJO.mFile });
+						new String[] { download.mPkgId,
+								String.valueOf(download.mVersion),
+								download.mFile });
 			} else {
-				Object[] arrayOfObject2 = new Object[2];
-				Integer localInteger3 = Integer
-						.valueOf(paramDownloadAPKPOJO.mPosIdx);
-				arrayOfObject2[0] = localInteger3;
-				Integer localInteger4 = Integer
-						.valueOf(paramDownloadAPKPOJO.mVersion);
-				arrayOfObject2[1] = localInteger4;
-				String str = String
+				this.executor.execute(String
 						.format("delete from download where mPosIdx=%d and mVersion=%d",
-								arrayOfObject2);
-				this.executor.execute(str);
+								Integer.valueOf(download.mPosIdx),
+								Integer.valueOf(download.mVersion)));
 			}
-			String s = paramDownloadAPKPOJO.mPkgId;
-			int i = paramDownloadAPKPOJO.mVersion;
-			String str2 = String.format("remove down: %s -> %d", s, i);
-			Logger.logDebug(str2);
+			Logger.logDebug(String.format("remove down: %s -> %d", download.mPkgId,
+					download.mVersion));
 		}
 	}
 
@@ -178,37 +129,31 @@ final class DownloadStore {
 	 * Builds one delete whose terms are joined by "or". A row with a package id binds the id as a
 	 * parameter. A row without one puts position and version inline. Null entries add no term.
 	 */
-	final void deleteDownloads(List paramList) {
-		StringBuffer localStringBuffer = new StringBuffer();
+	final void deleteDownloads(List downloads) {
+		StringBuffer sql = new StringBuffer();
 		List<String> args = new ArrayList<String>();
-		localStringBuffer.append("delete from download where ");
-		final int head = localStringBuffer.length();
+		sql.append("delete from download where ");
+		final int head = sql.length();
 		for (int i = 0;; i++) {
-			if (i >= paramList.size()) {
-				String str = localStringBuffer.toString();
-				this.executor.execute(str, args.toArray(new String[args.size()]));
+			if (i >= downloads.size()) {
+				this.executor.execute(sql.toString(), args.toArray(new String[args.size()]));
 				return;
 			}
-			DownloadAPKPOJO localDownloadAPKPOJO = (DownloadAPKPOJO) paramList
+			DownloadAPKPOJO download = (DownloadAPKPOJO) downloads
 					.get(i);
-			if (localDownloadAPKPOJO != null) {
-				if (localStringBuffer.length() > head)
-					localStringBuffer.append("or ");
-				if (localDownloadAPKPOJO.mPkgId != null) {
-					localStringBuffer.append(String.format(
+			if (download != null) {
+				if (sql.length() > head)
+					sql.append("or ");
+				if (download.mPkgId != null) {
+					sql.append(String.format(
 							"(mPkgId=? and mVersion=%d)",
-							Integer.valueOf(localDownloadAPKPOJO.mVersion)));
-					args.add(localDownloadAPKPOJO.mPkgId);
+							Integer.valueOf(download.mVersion)));
+					args.add(download.mPkgId);
 				} else {
-					Object[] arrayOfObject2 = new Object[2];
-					Integer localInteger2 = Integer
-							.valueOf(localDownloadAPKPOJO.mPosIdx);
-					arrayOfObject2[0] = localInteger2;
-					Integer localInteger3 = Integer
-							.valueOf(localDownloadAPKPOJO.mVersion);
-					arrayOfObject2[1] = localInteger3;
-					localStringBuffer.append(String.format(
-							"(mPosIdx=%d and mVersion=%d)", arrayOfObject2));
+					sql.append(String.format(
+							"(mPosIdx=%d and mVersion=%d)",
+							Integer.valueOf(download.mPosIdx),
+							Integer.valueOf(download.mVersion)));
 				}
 			}
 		}
@@ -218,35 +163,35 @@ final class DownloadStore {
 	 * Synchronized so that reading max(mPosIdx)+1 and the insert do not interleave with another
 	 * save on this store. For example, with positions 0 to 4 stored, a new item gets 5.
 	 */
-	final synchronized void saveDownload(DownloadAPKPOJO paramDownloadAPKPOJO,
-			boolean paramBoolean) {
-		if (paramDownloadAPKPOJO != null) {
+	final synchronized void saveDownload(DownloadAPKPOJO download,
+			boolean appendToQueue) {
+		if (download != null) {
 			// A null or empty path is stored as "", so the mFile key column is never null.
-			if (DeviceUtils.isEmpty(paramDownloadAPKPOJO.mFile))
-				paramDownloadAPKPOJO.mFile = "";
+			if (DeviceUtils.isEmpty(download.mFile))
+				download.mFile = "";
 			// new entries go to the end of the queue
-			if (paramBoolean)
-				paramDownloadAPKPOJO.mPosIdx = this.executor
+			if (appendToQueue)
+				download.mPosIdx = this.executor
 						.queryCount("select max(mPosIdx)+1 from download");
 			Logger.logDebug(String.format("save down: %s -> %d",
-					paramDownloadAPKPOJO.mPkgId,
-					Integer.valueOf(paramDownloadAPKPOJO.mVersion)));
+					download.mPkgId,
+					Integer.valueOf(download.mVersion)));
 			// "insert or replace" overwrites a row with the same mPkgId, mVersion and mFile
 			// instead of adding a duplicate. A null name is stored as "null".
 			this.executor.execute(
 					"insert or replace into download(mPkgId,mPosIdx,mURL,mFile,mLength,mStatus,mVersion,mIconURL,mName,mFrom,mVersionString,mSizeString) values(?,?,?,?,?,?,?,?,?,?,?,?)",
-					new String[] { paramDownloadAPKPOJO.mPkgId,
-							String.valueOf(paramDownloadAPKPOJO.mPosIdx),
-							paramDownloadAPKPOJO.mURL,
-							paramDownloadAPKPOJO.mFile,
-							String.valueOf(paramDownloadAPKPOJO.mLength),
-							String.valueOf(paramDownloadAPKPOJO.mStatus.ordinal()),
-							String.valueOf(paramDownloadAPKPOJO.mVersion),
-							paramDownloadAPKPOJO.mIconURL,
-							String.valueOf(paramDownloadAPKPOJO.mName),
-							String.valueOf(paramDownloadAPKPOJO.mFrom.ordinal()),
-							paramDownloadAPKPOJO.mVersionString,
-							paramDownloadAPKPOJO.mSizeString });
+					new String[] { download.mPkgId,
+							String.valueOf(download.mPosIdx),
+							download.mURL,
+							download.mFile,
+							String.valueOf(download.mLength),
+							String.valueOf(download.mStatus.ordinal()),
+							String.valueOf(download.mVersion),
+							download.mIconURL,
+							String.valueOf(download.mName),
+							String.valueOf(download.mFrom.ordinal()),
+							download.mVersionString,
+							download.mSizeString });
 		}
 	}
 
@@ -254,26 +199,20 @@ final class DownloadStore {
 	 * Saves the whole list inside one transaction run by SafeDatabase. Each item is appended with
 	 * a new queue position.
 	 */
-	final void saveAllAsync(List paramList) {
-		if (paramList != null) {
-			SafeDatabase localSafeDatabase = this.executor;
-			SaveDownloadsTask localSaveDownloadsTask = new SaveDownloadsTask(
-					this, paramList);
-			localSafeDatabase.runInTransaction(localSaveDownloadsTask);
+	final void saveAll(List downloads) {
+		if (downloads != null) {
+			this.executor.runInTransaction(new SaveDownloadsTask(
+					this, downloads));
 		}
 	}
 
 	/**
 	 * Keeps only rows whose source is FileFrom.download, then appends the given list after them.
 	 */
-	final void replaceAll(List paramList) {
-		SafeDatabase localSafeDatabase = this.executor;
-		Object[] arrayOfObject = new Object[1];
-		Integer localInteger = Integer
-				.valueOf(DownloadAPKPOJO.FileFrom.download.ordinal());
-		arrayOfObject[0] = localInteger;
-		localSafeDatabase.execute(String.format(
-				"delete from download where mFrom!=%d", arrayOfObject));
-		saveAllAsync(paramList);
+	final void replaceAll(List downloads) {
+		this.executor.execute(String.format(
+				"delete from download where mFrom!=%d",
+				Integer.valueOf(DownloadAPKPOJO.FileFrom.download.ordinal())));
+		saveAll(downloads);
 	}
 }

@@ -131,7 +131,7 @@ public class UpgradeListTest {
         LocalAppManagerTest.rowMenu(list, row(page.upgradeGroups[0], "com.talkbox.chat"), R.string.action_ignore);
         added("com.talkbox.chat", "Chat Master", 52);
         assertNull(store.findUpgrade("com.talkbox.chat"));
-        assertEquals(1, store.getUpgradeCount());
+        assertEquals(1, store.getIgnoredUpgradeCount());
 
         AppPrefs.getInstance().setBoolean(SettingKey.ignoreSkiped, false);
         try {
@@ -140,7 +140,7 @@ public class UpgradeListTest {
             AppPrefs.getInstance().setBoolean(SettingKey.ignoreSkiped, true);
         }
         assertEquals(UPGRADES, pending());
-        assertEquals(0, store.getUpgradeCount());
+        assertEquals(0, store.getIgnoredUpgradeCount());
     }
 
     @Test
