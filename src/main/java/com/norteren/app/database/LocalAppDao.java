@@ -27,11 +27,11 @@ final class LocalAppDao {
     }
 
     /**
-     * Bit 0 of mFlags marks a game, and isGame picks rows with that bit set or clear. Returns an
+     * Bit 0 of mFlags marks a system app, and sysApps picks rows with that bit set or clear. Returns an
      * empty list, never null, if the query fails.
      */
-    List queryByFlag(boolean isGame) {
-        String where = new StringBuilder(" where mFlags&1=").append(isGame ? 1 : 0)
+    List queryByFlag(boolean sysApps) {
+        String where = new StringBuilder(" where mFlags&1=").append(sysApps ? 1 : 0)
                 .toString();
         return db.queryList("select * from app" + where, mapper);
     }

@@ -24,7 +24,7 @@ public class LocalAppPOJO
      */
     public boolean isSysApp()
     {
-        return (mFlags & 1) != 0;
+        return (mFlags & sFlagSysApp) != 0;
     }
 
     /**
@@ -32,7 +32,7 @@ public class LocalAppPOJO
      */
     public boolean canMove()
     {
-        return !isSysApp() && (mFlags & 0x100000) == 0;
+        return !isSysApp() && (mFlags & sFlagLock) == 0;
     }
 
     public static final int sFlagSysApp = 1;
@@ -60,6 +60,6 @@ public class LocalAppPOJO
      */
     public boolean isOnSdcard()
     {
-        return (mFlags & 0x40000) != 0;
+        return (mFlags & sFlagSdcard) != 0;
     }
 }
