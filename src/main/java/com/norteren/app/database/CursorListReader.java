@@ -13,46 +13,45 @@ import java.util.List;
 final class CursorListReader
 {
 	@SuppressWarnings({ "rawtypes", "unchecked" })
-	public final List readAll(Cursor paramCursor) {
-		List localArrayList;
+	public final List readAll(Cursor cursor) {
+		List list;
 		if (this.capacity > 0)
-			localArrayList = new ArrayList(this.capacity);
+			list = new ArrayList(this.capacity);
 		else
-			localArrayList = new ArrayList();
+			list = new ArrayList();
 		// A null cursor gives an empty list, or capacity nulls when capacity is positive.
-		if (paramCursor != null) {
-			int i = paramCursor.getCount();
+		if (cursor != null) {
+			int i = cursor.getCount();
 			// The cursor is not closed here. The caller still owns it.
-			paramCursor.moveToFirst();
+			cursor.moveToFirst();
 			for (int j = 0;; j++) {
 				if (j >= i)
 					break;
-				Object localObject = this.rowReader.map(paramCursor);
-				localArrayList.add(localObject);
-				paramCursor.moveToNext();
+				list.add(this.rowReader.map(cursor));
+				cursor.moveToNext();
 			}
 		}
 		// pad with nulls up to the requested capacity
-		if ((this.capacity > 0) && (localArrayList.size() < this.capacity)) {
-			int k = this.capacity - localArrayList.size();
+		if ((this.capacity > 0) && (list.size() < this.capacity)) {
+			int k = this.capacity - list.size();
 			for (int m = 0;; m++) {
 				if (m >= k)
-					return localArrayList;
-				localArrayList.add(null);
+					return list;
+				list.add(null);
 			}
 		}
-		return localArrayList;
+		return list;
 	}
 
 	private final int capacity;
 	private final RowMapper rowReader;
 
-	public CursorListReader(RowMapper paramRowMapper) {
-		this(paramRowMapper, 0);
+	public CursorListReader(RowMapper mapper) {
+		this(mapper, 0);
 	}
 
-	public CursorListReader(RowMapper paramRowMapper, int paramInt) {
-		this.rowReader = paramRowMapper;
-		this.capacity = paramInt;
+	public CursorListReader(RowMapper mapper, int capacity) {
+		this.rowReader = mapper;
+		this.capacity = capacity;
 	}
 }

@@ -8,18 +8,18 @@ import android.database.Cursor;
  */
 public final class CursorUtil
 {
-  public static int readInt(String paramString, Cursor paramCursor)
+  public static int readInt(String column, Cursor cursor)
   {
-    return paramCursor.getInt(paramCursor.getColumnIndex(paramString));
+    return cursor.getInt(cursor.getColumnIndex(column));
   }
 
-  public static long readLong(String paramString, Cursor paramCursor)
+  public static long readLong(String column, Cursor cursor)
   {
-    return paramCursor.getLong(paramCursor.getColumnIndex(paramString));
+    return cursor.getLong(cursor.getColumnIndex(column));
   }
 
-  public static String readString(String paramString, Cursor paramCursor)
+  public static String readString(String column, Cursor cursor)
   {
-    return paramCursor.getString(paramCursor.getColumnIndex(paramString));
+    return cursor.getString(cursor.getColumnIndex(column));
   }
 }

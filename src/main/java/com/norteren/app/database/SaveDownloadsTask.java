@@ -13,19 +13,18 @@ final class SaveDownloadsTask implements Runnable
   final List items;
   final DownloadStore store;
 
-  SaveDownloadsTask(DownloadStore paramDownloadStore, List paramList)
+  SaveDownloadsTask(DownloadStore store, List items)
   {
-    this.store = paramDownloadStore;
-    this.items = paramList;
+    this.store = store;
+    this.items = items;
   }
 
   @Override
   public final void run()
   {
-    for (Object localObject : this.items)
+    for (Object item : this.items)
     {
-      DownloadAPKPOJO localDownloadAPKPOJO = (DownloadAPKPOJO)localObject;
-      this.store.saveDownload(localDownloadAPKPOJO, true);
+      this.store.saveDownload((DownloadAPKPOJO)item, true);
     }
   }
 }
