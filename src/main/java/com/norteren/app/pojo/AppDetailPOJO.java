@@ -31,8 +31,6 @@ public class AppDetailPOJO extends AppPOJO
     {
         AppDetailPOJO appdetailpojo = null;
         JSONObject jsonobject;
-        String s1;
-        String s2;
         int i;
         int j;
         try
@@ -68,11 +66,9 @@ public class AppDetailPOJO extends AppPOJO
                         appdetailpojo.mScreenShootsURLs = new String[j];
                         for (i = 0; i < j; i++)
                         {
-                            String as[] = appdetailpojo.mScreenShootsURLs;
                             // A bad screenshot entry is not caught here, so it fails the whole
                             // detail, not just the list.
-                            String s3 = jsonarray1.getString(i);
-                            as[i] = s3;
+                            appdetailpojo.mScreenShootsURLs[i] = jsonarray1.getString(i);
                         }
 
                     }
@@ -90,14 +86,13 @@ public class AppDetailPOJO extends AppPOJO
                         {
                             // each group adds its name (with a leading space) followed by its permissions
                             JSONObject jsonobject2 = jsonarray.getJSONObject(k);
-                            s1 = jsonobject2.getString("group");
+                            String group = jsonobject2.getString("group");
                             List list = appdetailpojo.mPermissions;
-                            list.add((new StringBuilder(" ")).append(s1.trim()).toString());
+                            list.add((new StringBuilder(" ")).append(group.trim()).toString());
                             JSONArray jsonarray2 = jsonobject2.getJSONArray("permissions");
                             for (int l = 0; l < jsonarray2.length(); l++)
                             {
-                                s2 = jsonarray2.getString(l).trim();
-                                list.add(s2);
+                                list.add(jsonarray2.getString(l).trim());
                             }
 
                         }

@@ -55,15 +55,11 @@ public class CatalogPOJO implements Serializable
                         JSONArray jsonarray2 = ajsonarray[l];
                         if(j < jsonarray2.length())
                         {
-                            String s1 = jsonarray2.getJSONObject(j).getString("name");
-                            String s2 = jsonarray2.getJSONObject(j).getString("iconUrl");
-                            int i1 = jsonarray2.getJSONObject(j).getInt("id");
-                            String s3 = jsonarray2.getJSONObject(j).getString("url");
                             CatalogPOJO catalogpojo = new CatalogPOJO();
-                            catalogpojo.mName = s1;
-                            catalogpojo.mIconURL = s2;
-                            catalogpojo.mId = i1;
-                            catalogpojo.mURL = s3;
+                            catalogpojo.mName = jsonarray2.getJSONObject(j).getString("name");
+                            catalogpojo.mIconURL = jsonarray2.getJSONObject(j).getString("iconUrl");
+                            catalogpojo.mId = jsonarray2.getJSONObject(j).getInt("id");
+                            catalogpojo.mURL = jsonarray2.getJSONObject(j).getString("url");
                             // Routes by array identity, not by content.
                             if(jsonarray2 == jsonarray1)
                                 list.add(catalogpojo);

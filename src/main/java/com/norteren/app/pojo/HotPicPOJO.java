@@ -42,8 +42,7 @@ public class HotPicPOJO implements Serializable
                     // mIsTopic is true.
                     if(hotpicpojo.mIsTopic)
                     {
-                        RecommPOJO recommpojo = RecommPOJO.parse(jsonobject1);
-                        hotpicpojo.mRecomm = recommpojo;
+                        hotpicpojo.mRecomm = RecommPOJO.parse(jsonobject1);
                     }
                     // image_url and app_topic_id are required. A failure here discards the entry
                     // even after its topic was parsed.
