@@ -110,11 +110,11 @@ public final class SafeDatabase {
                 database.execSQL(sql, args);
                 return;
             }
-            catch (Exception ignore) {
+            catch (Exception e) {
                 if (count == 5) {
                     return;
                 }
-                if (ignore instanceof SQLiteDiskIOException) {
+                if (e instanceof SQLiteDiskIOException) {
                     SystemClock.sleep(100);
                 } else {
                     return;
@@ -132,11 +132,11 @@ public final class SafeDatabase {
                 database.execSQL(sql);
                 return;
             }
-            catch (Exception ignore) {
+            catch (Exception e) {
                 if (count == 5) {
                     return;
                 }
-                if (ignore instanceof SQLiteDiskIOException) {
+                if (e instanceof SQLiteDiskIOException) {
                     SystemClock.sleep(100);
                 } else {
                     return;
