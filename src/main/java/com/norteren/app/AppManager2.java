@@ -24,7 +24,7 @@ import com.norteren.app.pojo.UpgradeAppPOJO;
 import com.norteren.app.util.AppPrefs;
 import com.norteren.app.util.DeviceUtils;
 import com.norteren.app.util.SettingKey;
-import com.stericson.RootTools.a;
+import com.stericson.RootTools.Command;
 
 import java.io.File;
 import java.io.IOException;
@@ -93,10 +93,10 @@ public final class AppManager2 {
 	}
 
 	public final int runPmHelp() throws IOException, InterruptedException {
-		a command = new QuietCommand(this, "pm --help");
-		com.stericson.RootTools.aa.a(command);
-		command.b();
-		return command.c();
+		Command command = new QuietCommand(this, "pm --help");
+		com.stericson.RootTools.Shell.runRootCommand(command);
+		command.waitForFinish();
+		return command.exitCode();
 	}
 	
 	public final boolean installApk(DownloadAPKPOJO info) throws IOException, InterruptedException {
@@ -110,11 +110,11 @@ public final class AppManager2 {
 			return false;
 		}
 		// The path is single-quoted so spaces and shell characters in it reach pm as one argument.
-		a command = new LoggingCommand(this, "pm install " + shellQuote(info.mFile));
-		com.stericson.RootTools.aa.a(command);
-		command.b();
+		Command command = new LoggingCommand(this, "pm install " + shellQuote(info.mFile));
+		com.stericson.RootTools.Shell.runRootCommand(command);
+		command.waitForFinish();
 		// on a zero exit code, confirm that the installed version matches the APK
-		if (command.c() == 0) try {
+		if (command.exitCode() == 0) try {
 			PackageInfo pkgInfo = JKApp.instance.getPackageManager().getPackageInfo(apkInfo.packageName, 0);
 			return pkgInfo != null && pkgInfo.versionCode == apkInfo.versionCode;
 		} catch (Exception e) {

@@ -1,11 +1,11 @@
 package com.norteren.app;
 
-import com.stericson.RootTools.a;
+import com.stericson.RootTools.Command;
 
 /**
  * Runs the given commands and writes each output line to the debug log.
  */
-final class LoggingCommand extends a {
+final class LoggingCommand extends Command {
 	final AppManager2 appManager;
 
 	LoggingCommand(AppManager2 appManager, String... commands) {
@@ -13,7 +13,7 @@ final class LoggingCommand extends a {
 		this.appManager = appManager;
 	}
 
-	public final void a(int id, String line) {
+	public final void output(int id, String line) {
 		Logger.logDebug(line);
 	}
 }

@@ -1,11 +1,11 @@
 package com.norteren.app;
 
-import com.stericson.RootTools.a;
+import com.stericson.RootTools.Command;
 
 /**
  * Runs the given commands and discards every output line.
  */
-final class QuietCommand extends a {
+final class QuietCommand extends Command {
 	final AppManager2 appManager;
 
 	QuietCommand(AppManager2 appManager, String... commands) {
@@ -13,6 +13,6 @@ final class QuietCommand extends a {
 		this.appManager = appManager;
 	}
 
-	public final void a(int id, String line) {
+	public final void output(int id, String line) {
 	}
 }

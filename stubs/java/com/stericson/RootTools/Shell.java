@@ -9,11 +9,11 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-public final class aa {
-    private aa() {
+public final class Shell {
+    private Shell() {
     }
 
-    public static void a(final a command) throws IOException {
+    public static void runRootCommand(final Command command) throws IOException {
         final Process process = new ProcessBuilder("sh", "-c", String.join("\n", command.commands))
                 .redirectErrorStream(true).start();
         new Thread("shell-" + command.id) {
@@ -22,7 +22,7 @@ public final class aa {
                 int code = -1;
                 try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
                     for (String line; (line = reader.readLine()) != null; ) {
-                        command.a(command.id, line);
+                        command.output(command.id, line);
                     }
                     code = process.waitFor();
                 } catch (IOException | InterruptedException e) {
