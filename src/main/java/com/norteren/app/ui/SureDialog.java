@@ -41,46 +41,42 @@ public class SureDialog extends Dialog implements DialogInterface.OnDismissListe
 	 */
 	public void setTitle(String title) {
 
-		TextView tv1 = (TextView) findViewById(R.id.tv_title);
-		tv1.setText(title);
+		((TextView) findViewById(R.id.tv_title)).setText(title);
 
 	}
 	@Override
 	public void setTitle(int resid) {
 
-		TextView tv1 = (TextView) findViewById(R.id.tv_title);
-		tv1.setText(resid);
+		((TextView) findViewById(R.id.tv_title)).setText(resid);
 	}
 
 	public void setMessage(int resid) {
 
-		TextView tv = (TextView) findViewById(R.id.tv_description);
-		tv.setText(resid);
+		((TextView) findViewById(R.id.tv_description)).setText(resid);
 	}
 
 	public void setMessage(String text) {
-		TextView tv = (TextView) findViewById(R.id.tv_description);
-		tv.setText(text);
+		((TextView) findViewById(R.id.tv_description)).setText(text);
 	}
 
 	/**
-	 * text01 labels the confirm button and text02 the cancel button. A null keeps the layout's
+	 * confirmText labels the confirm button and cancelText the cancel button. A null keeps the layout's
 	 * text. Both buttons share one listener, which must tell them apart by view. Neither button
 	 * closes the dialog on its own.
 	 */
-	public void setButtonText(String text01, String text02, android.view.View.OnClickListener listener) {
-		TextView tv1 = (TextView) findViewById(R.id.toast_cancel);
-		if (text02 != null) {
-			tv1.setText(text02);
+	public void setButtonText(String confirmText, String cancelText, android.view.View.OnClickListener listener) {
+		TextView cancelButton = (TextView) findViewById(R.id.toast_cancel);
+		if (cancelText != null) {
+			cancelButton.setText(cancelText);
 		}
-		tv1.setOnClickListener(listener);
+		cancelButton.setOnClickListener(listener);
 
-		TextView tv2 = (TextView) findViewById(R.id.btn_update);
-		if (text01 != null) {
-			tv2.setText(text01);
+		TextView confirmButton = (TextView) findViewById(R.id.btn_update);
+		if (confirmText != null) {
+			confirmButton.setText(confirmText);
 		}
 
-		tv2.setOnClickListener(listener);
+		confirmButton.setOnClickListener(listener);
 	}
 
 	@Override
