@@ -39,7 +39,7 @@ public class StarView extends View {
 			int x = (int) event.getX();
 			// Integer division snaps the rating to half steps. Example: w=200 gives a 40px slot,
 			// and x=90 gives 0.5+2 = 2.5. The result is clamped to 0..5.
-			star = Math.max(0, Math.min(sMaxStars, (float)0.5 + x/(w/5)));
+			star = Math.max(0, Math.min(sMaxStars, (float)0.5 + x/(w/sMaxStars)));
 			invalidate();
 		}
 		
@@ -56,8 +56,8 @@ public class StarView extends View {
 		Rect r = new Rect();
 		r.left = 0;
 		r.top = 0;
-		r.bottom = w/5;
-		r.right = w/5;
+		r.bottom = w/sMaxStars;
+		r.right = w/sMaxStars;
 		
 		// Each slot is w/5 square. A slot gets starDrawables[1] while the rating exceeds its
 		// index, so 2.5 fills slots 0 to 2.
@@ -70,8 +70,8 @@ public class StarView extends View {
 			}
 			d.setBounds(r);
 			d.draw(canvas);
-			r.right += w/5;
-			r.left += w/5;
+			r.right += w/sMaxStars;
+			r.left += w/sMaxStars;
 		}
 	}
 
@@ -86,7 +86,7 @@ public class StarView extends View {
 
 	public void setStar(float star) {
 		// Values outside 0..5 are ignored and the old rating is kept.
-		if(star < 0 || star > 5){
+		if(star < 0 || star > sMaxStars){
 			return;
 		}
 		this.star = star;
