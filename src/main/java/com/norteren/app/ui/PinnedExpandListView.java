@@ -87,9 +87,8 @@ public class PinnedExpandListView extends ExpandableListView implements View.OnC
 
         if (headerView != null) {
             setFadingEdgeLength(0);
-            final LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,
-                    LayoutParams.WRAP_CONTENT);
-            headerView.setLayoutParams(params);
+            headerView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
+                    LayoutParams.WRAP_CONTENT));
             headerView.setOnClickListener(this);
             requestLayout();
         }

@@ -24,16 +24,16 @@ public class PopupView extends BetterPopupWindow {
 		super(context);
 		this.columnWidth = columnWidth;
 
-		ScrollView svs = new ScrollView(context);
-		svs.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-		setContentView(svs);
+		ScrollView scrollView = new ScrollView(context);
+		scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		setContentView(scrollView);
 
 		contentLayout = new LinearLayout(context);
 		contentLayout.setHorizontalFadingEdgeEnabled(false);
 		contentLayout.setOrientation(row ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
 		contentLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-		svs.addView(contentLayout);
+		scrollView.addView(contentLayout);
 	}
 	
 	@SuppressWarnings("rawtypes")
@@ -50,8 +50,7 @@ public class PopupView extends BetterPopupWindow {
 		LinearLayout.LayoutParams prms = new LinearLayout.LayoutParams(columnWidth,ViewGroup.LayoutParams.WRAP_CONTENT,1);
 
 		for (Object o:views) {
-			View v = (View) o;
-			contentLayout.addView(v, prms);
+			contentLayout.addView((View) o, prms);
 		}
 	}
 }

@@ -42,7 +42,7 @@ public class ToggleView extends View {
 			return true;
 		}
 		
-		boolean bret = true;
+		boolean handled = true;
 		int action = event.getAction();
 		if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
 			if (!pressed) {
@@ -101,7 +101,7 @@ public class ToggleView extends View {
 			Logger.logWarning("not down or move");
 		}
 
-		return bret;
+		return handled;
 	}
 
 	@Override

@@ -49,13 +49,13 @@ public class UpgradeCountView extends View {
 			return;
 		}
 
-		Paint mPaint = new Paint();
-		mPaint.setAntiAlias(true);
-		mPaint.setColor(Color.RED);
-		mPaint.setStyle(Paint.Style.FILL);
-		mPaint.setTypeface(Typeface.DEFAULT_BOLD);
+		Paint paint = new Paint();
+		paint.setAntiAlias(true);
+		paint.setColor(Color.RED);
+		paint.setStyle(Paint.Style.FILL);
+		paint.setTypeface(Typeface.DEFAULT_BOLD);
 		// Text size is 3/5 of the width, so w=30 gives 18.
-		mPaint.setTextSize(w*3/5);
+		paint.setTextSize(w*3/5);
 
 		Rect r = new Rect();
 		r.right = w;
@@ -66,13 +66,13 @@ public class UpgradeCountView extends View {
 		icon.setBounds(r);
 		icon.draw(canvas);
 		
-		String str = String.valueOf(this.count);
+		String text = String.valueOf(this.count);
 		// Reuses r, which now holds the text bounds instead of the badge bounds.
-		mPaint.getTextBounds(str, 0, str.length(), r);
-		mPaint.setColor(Color.WHITE);
+		paint.getTextBounds(text, 0, text.length(), r);
+		paint.setColor(Color.WHITE);
 		// Centred horizontally. The baseline is h - (h - textHeight)/2 - 3, so h=30 and
 		// textHeight=14 give 19.
-		canvas.drawText(str, (w - r.width())>>1, (h - ((h - r.height())>>1))-3, mPaint);
+		canvas.drawText(text, (w - r.width())>>1, (h - ((h - r.height())>>1))-3, paint);
 		
 	}
 }
