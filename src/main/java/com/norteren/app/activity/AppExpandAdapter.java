@@ -100,8 +100,8 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
       }
       else if (type == 1)
       {
-        btnText.setText(context.getString(2131230739));
-        layout.setImageResource(2130837513, 2130837514);
+        btnText.setText(context.getString(R.string.install));
+        layout.setImageResource(R.drawable.app_install, R.drawable.app_install_pressed);
       }
       else if (!((LocalAppPOJO)tag).isSysApp())
       {
@@ -148,34 +148,34 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
         switch (page.sortType)
         {
         case -1:
-          img1.setImageResource(2130837595);
-          img2.setImageResource(2130837601);
-          img3.setImageResource(2130837597);
+          img1.setImageResource(R.drawable.byname2_pressed);
+          img2.setImageResource(R.drawable.bytime);
+          img3.setImageResource(R.drawable.bysize);
           break;
         case 1:
-          img1.setImageResource(2130837596);
-          img2.setImageResource(2130837601);
-          img3.setImageResource(2130837597);
+          img1.setImageResource(R.drawable.byname_pressed);
+          img2.setImageResource(R.drawable.bytime);
+          img3.setImageResource(R.drawable.bysize);
           break;
         case 2:
-          img1.setImageResource(2130837593);
-          img2.setImageResource(2130837601);
-          img3.setImageResource(2130837600);
+          img1.setImageResource(R.drawable.byname);
+          img2.setImageResource(R.drawable.bytime);
+          img3.setImageResource(R.drawable.bysize_pressed);
           break;
         case 3:
-          img1.setImageResource(2130837593);
-          img2.setImageResource(2130837604);
-          img3.setImageResource(2130837597);
+          img1.setImageResource(R.drawable.byname);
+          img2.setImageResource(R.drawable.bytime_pressed);
+          img3.setImageResource(R.drawable.bysize);
           break;
         case -3:
-          img1.setImageResource(2130837593);
-          img2.setImageResource(2130837603);
-          img3.setImageResource(2130837597);
+          img1.setImageResource(R.drawable.byname);
+          img2.setImageResource(R.drawable.bytime2_pressed);
+          img3.setImageResource(R.drawable.bysize);
           break;
         case -2:
-          img1.setImageResource(2130837593);
-          img2.setImageResource(2130837601);
-          img3.setImageResource(2130837599);
+          img1.setImageResource(R.drawable.byname);
+          img2.setImageResource(R.drawable.bytime);
+          img3.setImageResource(R.drawable.bysize2_pressed);
           break;
         default:
           break;
@@ -205,16 +205,16 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
           convertView = object.inflate(R.layout.app_item2, null);
         }
         View v = convertView.findViewById(R.id.app_item_progress_bar);
-        // GONE. Installed apps never show download progress.
-        v.setVisibility(8);
+        // Installed apps never show download progress.
+        v.setVisibility(View.GONE);
         LocalAppPOJO info = (LocalAppPOJO)getChild(groupPosition, childPosition);
         ImageView img = (ImageView)convertView.findViewById(R.id.app_item_icon);
         TextView tx1 = (TextView)convertView.findViewById(R.id.app_item_name);
         TextView tx2 = (TextView)convertView.findViewById(R.id.app_item_size);
         TextView tx3 = (TextView)convertView.findViewById(R.id.app_item_percet);
-        tx1.setVisibility(0);
-        tx2.setVisibility(0);
-        tx3.setVisibility(0);
+        tx1.setVisibility(View.VISIBLE);
+        tx2.setVisibility(View.VISIBLE);
+        tx3.setVisibility(View.VISIBLE);
         // mSize is in bytes. Above 1000k it is shown in megabytes: 2,097,152 bytes gives "2.00M",
         // and 1,024,000 bytes gives "1000.00k".
         double d = info.mSize;
@@ -258,7 +258,7 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
       itemHolder.container.setTag(apk);
       // Set visible on every bind because an installing row hides it, and the view may be
       // recycled.
-      itemHolder.container.setVisibility(0);
+      itemHolder.container.setVisibility(View.VISIBLE);
       itemHolder.container.setOnClickListener(page);
       updateButton(groupPosition, itemHolder.container);
       AppInfo appInfo = null;
@@ -292,9 +292,9 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
         page.progressHolder = null;
       if (apk.mStatus == DownloadAPKPOJO.DownloadStatus.downing)
       {
-        itemHolder.sizeView.setVisibility(0);
-        itemHolder.percentView.setVisibility(0);
-        itemHolder.progressBar.setVisibility(0);
+        itemHolder.sizeView.setVisibility(View.VISIBLE);
+        itemHolder.percentView.setVisibility(View.VISIBLE);
+        itemHolder.progressBar.setVisibility(View.VISIBLE);
         page.progressHolder = itemHolder;
         itemHolder.nameView.setText(apk.mName);
         // A running download shows AppState.downloadCount, not the record's own progress.
@@ -302,9 +302,9 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
       }
       else if ((apk.mStatus == DownloadAPKPOJO.DownloadStatus.pausing) || (apk.mStatus == DownloadAPKPOJO.DownloadStatus.pending) || (apk.mStatus == DownloadAPKPOJO.DownloadStatus.io_err))
       {
-        itemHolder.sizeView.setVisibility(0);
-        itemHolder.percentView.setVisibility(0);
-        itemHolder.progressBar.setVisibility(0);
+        itemHolder.sizeView.setVisibility(View.VISIBLE);
+        itemHolder.percentView.setVisibility(View.VISIBLE);
+        itemHolder.progressBar.setVisibility(View.VISIBLE);
         int downProgress = apk.getDownProgress();
         itemHolder.progressBar.setProgress(downProgress);
         itemHolder.nameView.setText(apk.mName);
@@ -314,9 +314,9 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
       {
         // Finished or other states hide the bar. Missing text becomes empty so stale text is
         // cleared.
-        itemHolder.sizeView.setVisibility(0);
-        itemHolder.percentView.setVisibility(0);
-        itemHolder.progressBar.setVisibility(8);
+        itemHolder.sizeView.setVisibility(View.VISIBLE);
+        itemHolder.percentView.setVisibility(View.VISIBLE);
+        itemHolder.progressBar.setVisibility(View.GONE);
         String version;
         if ((appInfo != null) && (appInfo.sizeString != null))
           version = appInfo.sizeString;
@@ -333,7 +333,7 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
         if (apk.mStatus == DownloadAPKPOJO.DownloadStatus.installing)
         {
           itemHolder.percentView.setText(R.string.btn_installing);
-          itemHolder.container.setVisibility(8);
+          itemHolder.container.setVisibility(View.GONE);
         }
         else
         {
