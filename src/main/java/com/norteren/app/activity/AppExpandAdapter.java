@@ -30,10 +30,10 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
 {
   final AppManagerView page;
   
-  public AppExpandAdapter(AppManagerView searchPageView, PinnedExpandListView listView)
+  public AppExpandAdapter(AppManagerView page, PinnedExpandListView listView)
   {
     super(listView);
-    this.page = searchPageView;
+    this.page = page;
   }
   
   @Override
@@ -119,30 +119,27 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
   @Override
   public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent)
   {
-    LayoutInflater object;
+    LayoutInflater inflater;
     if ((groupPosition != 0) && (1 != groupPosition))
     {
-      object = LayoutInflater.from(page.rootView.getContext());
+      inflater = LayoutInflater.from(page.rootView.getContext());
       // The sort bar is inflated again on every call, so no recycled state carries over.
       if (childPosition == 0)
       {
-        sortBar = object.inflate(R.layout.expand_sort_bar, null);
+        sortBar = inflater.inflate(R.layout.expand_sort_bar, null);
         ImageView img1 = (ImageView)sortBar.findViewById(R.id.sort_left);
         // Each arrow's tag is the current sortType if sortType is that arrow's key, with its sign
         // kept. Otherwise the tag is the arrow's positive key: 1 left, 3 centre, 2 right.
         int i = page.sortType;
-        int temp = Math.abs(i) == 1 ? i : 1;
-        img1.setTag(temp);
+        img1.setTag(Math.abs(i) == 1 ? i : 1);
         img1.setOnClickListener(page);
         ImageView img2 = (ImageView)sortBar.findViewById(R.id.sort_center);
         i = page.sortType;
-        int temp1 = Math.abs(i) == 3 ? i : 3;
-        img2.setTag(temp1);
+        img2.setTag(Math.abs(i) == 3 ? i : 3);
         img2.setOnClickListener(page);
         ImageView img3 = (ImageView)sortBar.findViewById(R.id.sort_right);
         i = page.sortType;
-        int temp2 = Math.abs(i) == 2 ? i : 2;
-        img3.setTag(temp2);
+        img3.setTag(Math.abs(i) == 2 ? i : 2);
         img3.setOnClickListener(page);
         // Any other sortType leaves the layout's own images in place.
         switch (page.sortType)
@@ -188,7 +185,7 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
       {
         if (footerView == null)
         {
-          footerView = object.inflate(R.layout.expand_sys_apps, null);
+          footerView = inflater.inflate(R.layout.expand_sys_apps, null);
           View v = footerView.findViewById(R.id.expand_system_title);
           v.setClickable(true);
         }
@@ -202,38 +199,38 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
         // layout is reused.
         if ((convertView == null) || (convertView.findViewById(R.id.app_item2_layout) == null))
         {
-          convertView = object.inflate(R.layout.app_item2, null);
+          convertView = inflater.inflate(R.layout.app_item2, null);
         }
         View v = convertView.findViewById(R.id.app_item_progress_bar);
         // Installed apps never show download progress.
         v.setVisibility(View.GONE);
         LocalAppPOJO info = (LocalAppPOJO)getChild(groupPosition, childPosition);
         ImageView img = (ImageView)convertView.findViewById(R.id.app_item_icon);
-        TextView tx1 = (TextView)convertView.findViewById(R.id.app_item_name);
-        TextView tx2 = (TextView)convertView.findViewById(R.id.app_item_size);
-        TextView tx3 = (TextView)convertView.findViewById(R.id.app_item_percet);
-        tx1.setVisibility(View.VISIBLE);
-        tx2.setVisibility(View.VISIBLE);
-        tx3.setVisibility(View.VISIBLE);
+        TextView nameView = (TextView)convertView.findViewById(R.id.app_item_name);
+        TextView locationView = (TextView)convertView.findViewById(R.id.app_item_size);
+        TextView sizeView = (TextView)convertView.findViewById(R.id.app_item_percet);
+        nameView.setVisibility(View.VISIBLE);
+        locationView.setVisibility(View.VISIBLE);
+        sizeView.setVisibility(View.VISIBLE);
         // mSize is in bytes. Above 1000k it is shown in megabytes: 2,097,152 bytes gives "2.00M",
         // and 1,024,000 bytes gives "1000.00k".
         double d = info.mSize;
         d = d / 1024.0d;
         if (d > 1000.0d)
-          tx3.setText(String.format("%.2fM", new Object[] { Double.valueOf(d / 1024.0d) }));
+          sizeView.setText(String.format("%.2fM", new Object[] { Double.valueOf(d / 1024.0d) }));
         else
-          tx3.setText(String.format("%.2fk", new Object[] { Double.valueOf(d) }));
+          sizeView.setText(String.format("%.2fk", new Object[] { Double.valueOf(d) }));
         View btnContainer = convertView.findViewById(R.id.app_item_btn);
         btnContainer.setTag(info);
         btnContainer.setOnClickListener(page);
         updateButton(groupPosition, btnContainer);
-        tx1.setText(info.mName);
+        nameView.setText(info.mName);
         Drawable appIcon = AppManager2.getInstance().getAppIcon(info.mPkgId);
         img.setImageDrawable(appIcon);
         if (info.isOnSdcard())
-          tx2.setText(JKApp.instance.getString(R.string.in_sdcard));
+          locationView.setText(JKApp.instance.getString(R.string.in_sdcard));
         else
-          tx2.setText(JKApp.instance.getString(R.string.in_phone));
+          locationView.setText(JKApp.instance.getString(R.string.in_phone));
       }
     }
     else
@@ -243,8 +240,8 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
       // its holder stored in the view tag.
       if ((convertView == null) || (convertView.findViewById(R.id.app_item_layout) == null))
       {
-        object = LayoutInflater.from(page.rootView.getContext());
-        convertView = object.inflate(R.layout.app_item, null);
+        inflater = LayoutInflater.from(page.rootView.getContext());
+        convertView = inflater.inflate(R.layout.app_item, null);
         AppItemHolder holder = new AppItemHolder();
         holder.icon = ((ImageView)convertView.findViewById(R.id.app_item_icon));
         holder.nameView = ((TextView)convertView.findViewById(R.id.app_item_name));
@@ -362,10 +359,10 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
       str = String.format(JKApp.instance.getString(R.string.expand_on_succ), new Object[] { Integer.valueOf(page.finishedApks.size()) });
       break;
     case 2:
-      int count1 = page.userApps.size();
-      int count2 = page.systemApps.size();
-      int count3 = count1 + count2;
-      str = String.format(JKApp.instance.getString(R.string.expand_installed), new Object[] { Integer.valueOf(count3) });
+      int userCount = page.userApps.size();
+      int systemCount = page.systemApps.size();
+      int total = userCount + systemCount;
+      str = String.format(JKApp.instance.getString(R.string.expand_installed), new Object[] { Integer.valueOf(total) });
       break;
     default:
       break;
@@ -388,10 +385,10 @@ final class AppExpandAdapter extends BasePinnedListViewAdpater
       count = page.finishedApks.size();
     else
     {
-      int super1 = page.userApps.size();
-      int super2 = page.systemApps.size();
+      int userCount = page.userApps.size();
+      int systemCount = page.systemApps.size();
       // The 2 extra rows are the sort bar and the system title.
-      count = super1 + super2 + 2;
+      count = userCount + systemCount + 2;
     }
     return count;
   }
