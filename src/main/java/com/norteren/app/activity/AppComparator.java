@@ -58,18 +58,18 @@ final class AppComparator implements Comparator{
         //按名称倒序
         else if (1 == this.page.sortType){
             try{
-                String o1 = String.valueOf(leftPOJO.mName);
+                String name1 = String.valueOf(leftPOJO.mName);
                 // Trimming then appending a space leaves at least one character, so substring(0,
                 // 1) cannot throw.
-                o1 = DeviceUtils.isEmpty(o1) ? " " : o1.trim() + " ";
+                name1 = DeviceUtils.isEmpty(name1) ? " " : name1.trim() + " ";
 
-                String o2 = String.valueOf(rightPOJO.mName);
-                o2 = DeviceUtils.isEmpty(o2) ? " " : o2.trim() + " ";
+                String name2 = String.valueOf(rightPOJO.mName);
+                name2 = DeviceUtils.isEmpty(name2) ? " " : name2.trim() + " ";
 
                 // Only the lowercased first character is compared, e.g. "Apple" and "avatar" both
                 // give "a" and compare equal.
-                String py1 = o1.substring(0, 1).toLowerCase();
-                String py2 = o2.substring(0, 1).toLowerCase();
+                String py1 = name1.substring(0, 1).toLowerCase();
+                String py2 = name2.substring(0, 1).toLowerCase();
 
                 py1 = DeviceUtils.isEmpty(py1) ? " " : py1;
                 py2 = DeviceUtils.isEmpty(py2) ? " " : py2;
@@ -84,14 +84,14 @@ final class AppComparator implements Comparator{
         //按名称正序
         else if (-1 == this.page.sortType){
             try{
-                String o1 = String.valueOf(leftPOJO.mName);
-                o1 = DeviceUtils.isEmpty(o1) ? " " : String.valueOf(o1.trim() + " ");
+                String name1 = String.valueOf(leftPOJO.mName);
+                name1 = DeviceUtils.isEmpty(name1) ? " " : name1.trim() + " ";
 
-                String o2 = String.valueOf(rightPOJO.mName);
-                o2 = DeviceUtils.isEmpty(o2) ? " " : String.valueOf(o2.trim() + " ");
+                String name2 = String.valueOf(rightPOJO.mName);
+                name2 = DeviceUtils.isEmpty(name2) ? " " : name2.trim() + " ";
 
-                String py1 = o1.substring(0, 1).toLowerCase();
-                String py2 = o2.substring(0, 1).toLowerCase();
+                String py1 = name1.substring(0, 1).toLowerCase();
+                String py2 = name2.substring(0, 1).toLowerCase();
 
                 py1 = DeviceUtils.isEmpty(py1) ? " " : py1;
                 py2 = DeviceUtils.isEmpty(py2) ? " " : py2;

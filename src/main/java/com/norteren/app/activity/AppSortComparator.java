@@ -15,8 +15,8 @@ import java.util.Locale;
 final class AppSortComparator implements Comparator<LocalAppPOJO> {
 	
 	final AppManagerView page;
-	AppSortComparator(AppManagerView pg) {
-		page = pg;
+	AppSortComparator(AppManagerView page) {
+		this.page = page;
 		// Chinese-locale collation for the name keys.
 		collator = Collator.getInstance(Locale.CHINA);
 	}
@@ -24,48 +24,46 @@ final class AppSortComparator implements Comparator<LocalAppPOJO> {
 	
 	Collator collator;
 	@Override
-	public final int compare(LocalAppPOJO obj1, LocalAppPOJO obj2) {
-		final LocalAppPOJO f1 = obj1;
-		final LocalAppPOJO f2 = obj2;
+	public final int compare(LocalAppPOJO app1, LocalAppPOJO app2) {
 		
 		//根据文件大小
 		if (2 == page.sortType) {
 			// Type 2 puts smaller sizes first. Type -2 below reverses this.
-			if (f1.mSize > f2.mSize) {
+			if (app1.mSize > app2.mSize) {
 				return 1;
 			} 
-			return f1.mSize == f2.mSize ? 0 : -1;
+			return app1.mSize == app2.mSize ? 0 : -1;
 			
 		} else if (-2 == page.sortType) {
-			if (f1.mSize < f2.mSize) {
+			if (app1.mSize < app2.mSize) {
 				return 1;
 			} 
-			return f1.mSize == f2.mSize ? 0 : -1;
+			return app1.mSize == app2.mSize ? 0 : -1;
 			
 		} else if (3 == page.sortType) {
-			if (f1.mLastModified > f2.mLastModified) {
+			if (app1.mLastModified > app2.mLastModified) {
 				return 1;
 			} 
-			return f1.mLastModified == f2.mLastModified ? 0 : -1;
+			return app1.mLastModified == app2.mLastModified ? 0 : -1;
 		} else if (-3 == page.sortType) {
-			if (f1.mLastModified < f2.mLastModified) {
+			if (app1.mLastModified < app2.mLastModified) {
 				return 1;
 			} 
-			return f1.mLastModified == f2.mLastModified ? 0 : -1;
+			return app1.mLastModified == app2.mLastModified ? 0 : -1;
 			
 		} else if (1 == page.sortType) {
 			try {
 				// Only the first character of the trimmed, lowercased name is compared. The
 				// appended space keeps substring(0, 1) valid for blank names: "  " becomes " ". "
 				// Apple" becomes "a".
-				String name1 = String.valueOf(f1.mName);
+				String name1 = String.valueOf(app1.mName);
 				if (DeviceUtils.isEmpty(name1)) {
 					name1 = " ";
 				} else {
 					name1 = name1.trim() + " ";
 				}
 				
-				String name2 = String.valueOf(f2.mName);
+				String name2 = String.valueOf(app2.mName);
 				if (DeviceUtils.isEmpty(name2)) {
 					name2 = " ";
 				} else {
@@ -93,14 +91,14 @@ final class AppSortComparator implements Comparator<LocalAppPOJO> {
 			}
 		} else if (-1 == page.sortType) {
 			try {
-				String name1 = String.valueOf(f1.mName);
+				String name1 = String.valueOf(app1.mName);
 				if (DeviceUtils.isEmpty(name1)) {
 					name1 = " ";
 				} else {
 					name1 = name1.trim() + " ";
 				}
 				
-				String name2 = String.valueOf(f2.mName);
+				String name2 = String.valueOf(app2.mName);
 				if (DeviceUtils.isEmpty(name2)) {
 					name2 = " ";
 				} else {
