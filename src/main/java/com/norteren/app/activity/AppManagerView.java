@@ -122,9 +122,9 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 		// Cleared on attach and detach so progress events never write into an old row's views.
 		progressHolder = null;
 		reload();
-		HomeActivity ctx = (HomeActivity)rootView.getContext();
-		ctx.setBarsVisible(false);
-		ctx.bottomBar.setTitle(R.string.tab_home);
+		HomeActivity activity = (HomeActivity)rootView.getContext();
+		activity.setBarsVisible(false);
+		activity.bottomBar.setTitle(R.string.tab_home);
 		HomeTabPage.showStorageInfo(titleView);
 		// Registered with the same event list that onDetach removes.
 		EventHandler.addEventHandler(getEventTypes(), eventHandler);
@@ -183,21 +183,21 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 	}
 
 	@Override
-	public final void onClick(View arg0) {
-		int id = arg0.getId();
+	public final void onClick(View v) {
+		int id = v.getId();
 		switch (id) {
 		case R.id.sort_left:
 		case R.id.sort_center:
 		case R.id.sort_right:
 			// Stores the negated button tag: tag 2 gives -2, which puts larger sizes first.
-			sortType = -((Integer)arg0.getTag()).intValue();			
+			sortType = -((Integer)v.getTag()).intValue();			
 			sortLists();			
 			Logger.logDebug("sort: " + sortType);
 			break;
 		// The tag is either a DownloadAPKPOJO, which is paused, resumed, installed or removed by
 		// status, or a LocalAppPOJO.
 		case R.id.app_item_btn: {
-			Object tag = arg0.getTag();
+			Object tag = v.getTag();
 			if (tag != null) {
 				if (tag instanceof DownloadAPKPOJO) {
 					DownloadAPKPOJO apk = (DownloadAPKPOJO)tag;
@@ -243,7 +243,7 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 			}	
 			SureDialog dlg = new SureDialog(rootView.getContext());
 			dlg.setMessage(id == R.string.app_cancel_downloading ? R.string.app_cancel_downloading_confirm : R.string.app_delete_downloaded_confirm);
-			dlg.setButtonText(null, null, new DeleteConfirmListener(this, dlg, arg0));
+			dlg.setButtonText(null, null, new DeleteConfirmListener(this, dlg, v));
 			dlg.show();
 				
 			break;
@@ -252,7 +252,7 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 			if(popupMenu != null) {
 				popupMenu.dismiss();
 			}	
-			Object tag = arg0.getTag();
+			Object tag = v.getTag();
 			if (tag != null && tag instanceof LocalAppPOJO) {
 				LocalAppPOJO pojo = (LocalAppPOJO)tag;
 				AppManager2.openAppSettings((Activity)rootView.getContext(), pojo.mPkgId);
@@ -264,21 +264,21 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 			if(popupMenu != null) {
 				popupMenu.dismiss();
 			}	
-			Object tag = arg0.getTag();
+			Object tag = v.getTag();
 			// A tag of any other type leaves url and tab unset.
 			if (tag != null) {
 				AppDetailArgs args = new AppDetailArgs();
 				if (tag instanceof DownloadAPKPOJO) {
-					DownloadAPKPOJO d = (DownloadAPKPOJO)tag;
-					args.url = d.mPkgId;
-					args.tab = d.mVersion;
+					DownloadAPKPOJO apk = (DownloadAPKPOJO)tag;
+					args.url = apk.mPkgId;
+					args.tab = apk.mVersion;
 				} else if (tag instanceof LocalAppPOJO) {
-					LocalAppPOJO support = (LocalAppPOJO)tag;
-					args.url = support.mPkgId;
-					args.tab = support.mVersion;
+					LocalAppPOJO app = (LocalAppPOJO)tag;
+					args.url = app.mPkgId;
+					args.tab = app.mVersion;
 				}
-				AppDetailPage dtlPage = new AppDetailPage((HomeActivity)rootView.getContext(), args, pageContainer);
-				pageContainer.push(dtlPage);
+				AppDetailPage detailPage = new AppDetailPage((HomeActivity)rootView.getContext(), args, pageContainer);
+				pageContainer.push(detailPage);
 			}
 			break;
 		}
@@ -296,14 +296,13 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 			if(popupMenu == null) {
 				popupMenu = new PopupView(rootView.getContext(), true, -1);
 			}
-			final PopupView pop = popupMenu;
 			final List btns = new LinkedList();		
 			final Object tag = adapter.getChild(groupPosition, childPosition);
-			LayoutInflater li = LayoutInflater.from(rootView.getContext());
+			LayoutInflater inflater = LayoutInflater.from(rootView.getContext());
 			// The cast below relies on groups 0 and 1 holding only DownloadAPKPOJO.
 			if (groupPosition == 0 || groupPosition == 1) {
 				//正在下载, 历史下载
-				View btnView = li.inflate(R.layout.id_label_icon_button, null);
+				View btnView = inflater.inflate(R.layout.id_label_icon_button, null);
 				ImageView icon = (ImageView)btnView.findViewById(R.id.button_icon);
 				TextView name = (TextView)btnView.findViewById(R.id.button_label);
 				if (((DownloadAPKPOJO)tag).mStatus != DownloadStatus.done) {
@@ -319,7 +318,7 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 				btns.add(btnView);				
 			} else {
 				//系统应用, 用户应用
-				View btnView = li.inflate(R.layout.id_label_icon_button, null);
+				View btnView = inflater.inflate(R.layout.id_label_icon_button, null);
 				ImageView icon = (ImageView)btnView.findViewById(R.id.button_icon);
 				TextView name = (TextView)btnView.findViewById(R.id.button_label);
 				btnView.setId(R.string.app_cancel_relation);
@@ -328,7 +327,7 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 
 				btns.add(btnView);
 			}			
-			View btnView1 = li.inflate(R.layout.id_label_icon_button, null);
+			View btnView1 = inflater.inflate(R.layout.id_label_icon_button, null);
 			ImageView icon1 = (ImageView)btnView1.findViewById(R.id.button_icon);
 			TextView name1 = (TextView)btnView1.findViewById(R.id.button_label);
 			btnView1.setId(R.string.app_show_detail);
@@ -344,10 +343,10 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 				v1.setOnClickListener(this);
 			}
 
-			pop.setContent(btns);			
+			popupMenu.setContent(btns);			
 			// Closed first so the popup is shown again at the new anchor.
 			popupMenu.dismiss();
-			int fCount = parent.getFirstVisiblePosition();
+			int firstVisible = parent.getFirstVisiblePosition();
 			parent.getLastVisiblePosition();
 			
 			// flat list position of the clicked child, counting group headers
@@ -362,14 +361,14 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 			}
 			padding = JKApp.instance.getResources().getDimensionPixelSize(R.dimen.shadow_width)/2;
 			// At least 3 rows below the first visible one, the menu opens above the item,
-			// otherwise below it. For example, fCount 2 and pos 5 opens it above.
-			if(pos >= fCount && pos - fCount >= 3) {
+			// otherwise below it. For example, firstVisible 2 and pos 5 opens it above.
+			if(pos >= firstVisible && pos - firstVisible >= 3) {
 				Drawable d2 = JKApp.instance.getResources().getDrawable(R.drawable.tip_shadow_bottom);
-				pop.setBackgroundDrawable(d2);
+				popupMenu.setBackgroundDrawable(d2);
 				popupMenu.showUp(v, padding, 0);				
 			} else {
 				Drawable d = JKApp.instance.getResources().getDrawable(R.drawable.tip_shadow_top);
-				pop.setBackgroundDrawable(d);
+				popupMenu.setBackgroundDrawable(d);
 				popupMenu.showDown(v, padding, -10);
 			}
 		}
