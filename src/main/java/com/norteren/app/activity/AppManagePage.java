@@ -265,15 +265,14 @@ final class AppManagePage extends OnClickPageView implements ExpandableListView.
     }
 
     @Override
-    public final boolean onChildClick(ExpandableListView adapterview, View view, int i, int j, long l) {
-        // i is the group, j the child within it.
-        final Object pojo = this.adapter.getChild(i, j);
+    public final boolean onChildClick(ExpandableListView parent, View view, int position, int childPosition, long id) {
+        // position is the group, childPosition the child within it.
+        final Object pojo = this.adapter.getChild(position, childPosition);
         if(pojo != null){
             // Created once and reused; its items are replaced on every click.
             if(this.popup == null){
                 this.popup = new PopupView(rootView.getContext(), true, -1);
             }
-            PopupView popup = this.popup;
             List items = new LinkedList();
             LayoutInflater inflater = LayoutInflater.from(rootView.getContext());
             View popItem;                
@@ -297,7 +296,7 @@ final class AppManagePage extends OnClickPageView implements ExpandableListView.
             items.add(popItem);
             
             // The run item is only offered for group 0.
-            if(i == 0){
+            if(position == 0){
                 popItem = inflater.inflate(R.layout.popup_item, null);
                 image = (ImageView)popItem.findViewById(R.id.popup_icon);
                 info = (TextView)popItem.findViewById(R.id.info);
@@ -317,21 +316,21 @@ final class AppManagePage extends OnClickPageView implements ExpandableListView.
             // Dismissed before showing again so it is re-anchored at the tapped row.
             this.popup.dismiss();
             
-            final int firstIndex = adapterview.getFirstVisiblePosition();
-            adapterview.getLastVisiblePosition();
+            final int firstIndex = parent.getFirstVisiblePosition();
+            parent.getLastVisiblePosition();
             final int arrowHeight = JKApp.instance.getResources().getDimensionPixelSize(R.dimen.popup_arrow_height);
             // Flattens to a row index past group 0, e.g. 4 user apps and child 2 of group 1 give
             // 6.
-            if(i != 0){
-                i = this.adapter.getChildrenCount(0) + j;
+            if(position != 0){
+                position = this.adapter.getChildrenCount(0) + childPosition;
             }
             else{
-                i = j;
+                position = childPosition;
             }
             Drawable d;
             // Rows above or within three rows of the first visible row get the popup below; others
             // get it above.
-            if(i < firstIndex  || i- firstIndex < 3){
+            if(position < firstIndex  || position- firstIndex < 3){
                 d = JKApp.instance.getResources().getDrawable(R.drawable.popup_down);
                 popup.setBackgroundDrawable(d);
                 popup.showDown(view, arrowHeight/2,-10);
