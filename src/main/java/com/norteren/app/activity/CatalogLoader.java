@@ -23,14 +23,14 @@ final class CatalogLoader implements DualPhaseTask {
 		page = pg;
 	}
 
-	private List nml;
+	private List catalogItems;
 	@Override
 	public final void runFront() {
 		page.onLoadFinished();
 		// Both lists are non-null only after a successful runBack.
-		if (nml != null && altRoot != null) {
-			page.catalogItems = nml;
-			page.selectedItems = altRoot;	
+		if (catalogItems != null && selectedItems != null) {
+			page.catalogItems = catalogItems;
+			page.selectedItems = selectedItems;	
 			page.listAdapter.notifyDataSetChanged();
 			
 			page.loadingLayout.setVisibility(View.GONE);
@@ -39,20 +39,20 @@ final class CatalogLoader implements DualPhaseTask {
 		}
 	}
 
-	private List altRoot;
+	private List selectedItems;
 	@Override
 	public final void runBack() {
 		try {
 			final String jsonStr = HttpDownloader.downloadString(ApiUrls.categoryUrl, null);
-			altRoot = new LinkedList<CatalogPOJO>();
-			nml = new LinkedList<CatalogPOJO>();
-			// Fills altRoot, which becomes selectedItems, and nml, which becomes catalogItems.
-			CatalogPOJO.parse(jsonStr, altRoot, nml);
+			selectedItems = new LinkedList<CatalogPOJO>();
+			catalogItems = new LinkedList<CatalogPOJO>();
+			// Fills the lists that become the page's selectedItems and catalogItems.
+			CatalogPOJO.parse(jsonStr, selectedItems, catalogItems);
 			
 		} catch (IOException e) {
 			Logger.logWarning(e.toString());
 			// Both are cleared so runFront shows the refetch option.
-			nml = altRoot = null;
+			catalogItems = selectedItems = null;
 		}
 	}
 }
