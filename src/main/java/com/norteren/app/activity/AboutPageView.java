@@ -3,6 +3,7 @@ package com.norteren.app.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -21,9 +22,9 @@ final class AboutPageView extends AbstractPageView
   @Override
   public final void onAttach()
   {
-    HomeActivity bar = (HomeActivity)rootView.getContext();
-    bar.setBarsVisible(false);
-    bar.bottomBar.setTitle(R.string.page_about);
+    HomeActivity activity = (HomeActivity)rootView.getContext();
+    activity.setBarsVisible(false);
+    activity.bottomBar.setTitle(R.string.page_about);
   }
 
   /**
@@ -38,38 +39,36 @@ final class AboutPageView extends AbstractPageView
     String[] contents = JKApp.instance.getResources().getStringArray(R.array.about_content);
     int[] ids = new int[] { R.id.about_item1, R.id.about_item2, R.id.about_item3, R.id.about_item4, R.id.about_item5, R.id.about_item6, R.id.about_item7, R.id.about_item8, R.id.about_item9 };
     int index = 0;
-    int[] itemIds = ids;
-    int num = itemIds.length;
+    int num = ids.length;
     int i = 0;
     while (i < num)
     {
-      int id = itemIds[i];
+      int id = ids[i];
       View item = rootView.findViewById(id);
-      TextView tx1 = (TextView)item.findViewById(R.id.about_item_number);
-      TextView tx4 = (TextView)item.findViewById(R.id.about_item_content);
-      TextView tx2 = (TextView)item.findViewById(R.id.about_item_title);
+      TextView numberView = (TextView)item.findViewById(R.id.about_item_number);
+      TextView contentView = (TextView)item.findViewById(R.id.about_item_content);
+      TextView titleView = (TextView)item.findViewById(R.id.about_item_title);
       // The item matching the last content entry has no title. Its number is INVISIBLE to keep
       // indentation, and its title is GONE.
       if (index == contents.length - 1)
       {
-        tx1.setVisibility(4);
-        tx1.setText("0.");
-        tx2.setVisibility(8);
-        tx2.setText(null);
+        numberView.setVisibility(View.INVISIBLE);
+        numberView.setText("0.");
+        titleView.setVisibility(View.GONE);
+        titleView.setText(null);
       }
       else
       {
-        tx1.setVisibility(0);
+        numberView.setVisibility(View.VISIBLE);
         // Numbers are 1-based: index 0 shows "1.".
-        tx1.setText(1 + index + ".");
-        tx2.setVisibility(0);
-        tx2.setText(titles[index]);
+        numberView.setText(1 + index + ".");
+        titleView.setVisibility(View.VISIBLE);
+        titleView.setText(titles[index]);
       }
       SpannableString span = null;
       String content = contents[index];
       // items 0 and 8 link their feedback text to the feedback screen
-      int[] fbIdx = { 0, 8 };
-      int[] feedbackItems = fbIdx;
+      int[] feedbackItems = { 0, 8 };
       int k = feedbackItems.length;
       for (int j = 0; j < k; j++)
       {
@@ -85,21 +84,21 @@ final class AboutPageView extends AbstractPageView
           span = new SpannableString(content);
           Intent intent = new Intent();
           intent.setClass(rootView.getContext(), SendFeedback.class);
-          span.setSpan(new JKClickableSpan(intent, -6094848), where, where + fbKey.length(), 17);
-          span.setSpan(new UnderlineSpan(), where, where + fbKey.length(), 17);
+          span.setSpan(new JKClickableSpan(intent, -6094848), where, where + fbKey.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+          span.setSpan(new UnderlineSpan(), where, where + fbKey.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
           break;
         }
       }
       if (span != null)
       {
         // Clickable spans receive taps only with LinkMovementMethod.
-        tx4.setMovementMethod(LinkMovementMethod.getInstance());
-        tx4.setText(span);
+        contentView.setMovementMethod(LinkMovementMethod.getInstance());
+        contentView.setText(span);
       }
       else
       {
-        tx4.setMovementMethod(null);
-        tx4.setText(content);
+        contentView.setMovementMethod(null);
+        contentView.setText(content);
       }
       index++;
       i++;
