@@ -263,8 +263,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
         PicGallery gallery = (PicGallery) dialog.findViewById(R.id.dialogGallery);
 
         ViewGroup.LayoutParams params = gallery.getLayoutParams();
-        // -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
-        params.height = -1;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         gallery.setLayoutParams(params);
 
         DotIndiactor dot = (DotIndiactor) dialog.findViewById(R.id.indiactor);
@@ -896,8 +895,6 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
 
         this.actionBar.setVisibility(View.VISIBLE);
 
-        HomeActivity activity = this.activity;
-
         rootView.findViewById(R.id.adsBar).setVisibility(View.GONE);
 
         // Screenshot touches are registered with the pager only when there is more than one
@@ -923,7 +920,6 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
      * created.
      */
     private void removeDispatchViews() {
-        HomeActivity activity = this.activity;
         activity.viewPager.removeDispatchView(this.detailDispatch);
         activity.viewPager.removeDispatchView(pagerDispatch);
     }
