@@ -9,8 +9,8 @@ import java.util.List;
 final class CatalogDownloadHandler extends EventHandler {
 	final CatalogTabView page;
 	
-	CatalogDownloadHandler(CatalogTabView pg) {
-		page = pg;
+	CatalogDownloadHandler(CatalogTabView page) {
+		this.page = page;
 	}
 
 	@Override

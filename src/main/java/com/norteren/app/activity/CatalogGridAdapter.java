@@ -23,8 +23,8 @@ final class CatalogGridAdapter extends AbstractAdapter {
 
 	final CatalogTabView page;
 	
-	CatalogGridAdapter(CatalogTabView pg) {
-		page = pg;
+	CatalogGridAdapter(CatalogTabView page) {
+		this.page = page;
 	}
 
 	@Override
@@ -80,10 +80,10 @@ final class CatalogGridAdapter extends AbstractAdapter {
 	}
 
 	@Override
-	public final View getView(int position, View cv, ViewGroup arg2) {
+	public final View getView(int position, View cv, ViewGroup parent) {
 		if (cv == null) {
-			LayoutInflater li = LayoutInflater.from(page.rootView.getContext());
-			cv = li.inflate(R.layout.home_griditem, null);
+			LayoutInflater inflater = LayoutInflater.from(page.rootView.getContext());
+			cv = inflater.inflate(R.layout.home_griditem, null);
 		}
 		
 		List<CatalogPOJO> items = (List<CatalogPOJO>)getData();

@@ -19,8 +19,8 @@ import java.util.List;
 final class CatalogLoader implements DualPhaseTask {
 	final CatalogTabView page;
 	
-	CatalogLoader(CatalogTabView pg) {
-		page = pg;
+	CatalogLoader(CatalogTabView page) {
+		this.page = page;
 	}
 
 	private List catalogItems;
