@@ -13,8 +13,8 @@ final class AppManagerEventHandler extends EventHandler {
 	
 	final AppManagerView owner;
 	
-	AppManagerEventHandler(AppManagerView o) {
-		owner = o;
+	AppManagerEventHandler(AppManagerView owner) {
+		this.owner = owner;
 	}
 
 	@Override

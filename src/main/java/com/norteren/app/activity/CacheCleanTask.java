@@ -50,11 +50,10 @@ final class CacheCleanTask
       return;
     // Stamped before deleting, so even a partial pass waits out the next five days.
     AppPrefs.getInstance().setLong(SettingKey.lastClearCacheTime, now);
-    File[] files;
-    int j = (files = tmpFiles).length;
+    int j = tmpFiles.length;
     for (int i = 0; i < j; i++)
     {
-      File file = files[i];
+      File file = tmpFiles[i];
       // only files older than 30 days are deleted
       if ((!file.isFile()) || (now - file.lastModified() <= 2592000000L))
         continue;
