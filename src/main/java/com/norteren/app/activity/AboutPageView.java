@@ -24,7 +24,7 @@ final class AboutPageView extends AbstractPageView
   {
     HomeActivity activity = (HomeActivity)rootView.getContext();
     activity.setBarsVisible(false);
-    activity.bottomBar.setTitle(R.string.page_about);
+    activity.titleBar.setTitle(R.string.page_about);
   }
 
   /**

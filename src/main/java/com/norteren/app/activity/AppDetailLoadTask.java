@@ -105,7 +105,7 @@ final class AppDetailLoadTask implements DualPhaseTask {
 
 			// On tab 3 the sidebar search query is appended to the url, encoded.
 			if (activity.getCurrentTab() == 3) {
-				String keyword = activity.sideBar.getQuery();
+				String keyword = activity.searchBar.getQuery();
 				url += "&query=" + URLEncoder.encode(keyword);
 				Logger.logDebug("search detail: " + keyword);
 			}

@@ -973,12 +973,12 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
         this.activity.setBarsVisible(false);
         this.activity.contentContainer.addView(actionBar);
 
-        ImageView shareButton = this.activity.bottomBar.getRightIcon();
+        ImageView shareButton = this.activity.titleBar.getRightIcon();
         shareButton.setImageResource(R.drawable.arrow_left);
         shareButton.setOnClickListener(this);
         shareButton.setVisibility(View.VISIBLE);
         if (loadMore) {
-            this.activity.bottomBar.setTitle(R.string.title_category);
+            this.activity.titleBar.setTitle(R.string.title_category);
         }
 
         // The same event list is passed on add and on remove, so every type registered here is
@@ -999,7 +999,7 @@ final class AppDetailPage extends OnClickPageView implements PopupWindow.OnDismi
         this.activity.contentContainer.removeView(actionBar);
         this.removeDispatchViews();
 
-        ImageView shareButton = this.activity.bottomBar.getRightIcon();
+        ImageView shareButton = this.activity.titleBar.getRightIcon();
         // This undoes onAttach's changes to the shared bottom-bar button: it is hidden and its
         // share icon is restored.
         shareButton.setVisibility(View.INVISIBLE);

@@ -89,7 +89,7 @@ final class AppManagePage extends OnClickPageView implements ExpandableListView.
         
         HomeActivity activity = (HomeActivity)this.rootView.getContext();
         activity.setBarsVisible(false);
-        activity.bottomBar.setTitle(R.string.tab_manage);
+        activity.titleBar.setTitle(R.string.tab_manage);
         
         // Runs at once; the task then reposts itself every 15 seconds until onDetach removes it.
         JKApp.mainHandler.post(this.refreshTask);

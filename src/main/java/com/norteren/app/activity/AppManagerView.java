@@ -124,7 +124,7 @@ final class AppManagerView extends OnClickPageView implements OnChildClickListen
 		reload();
 		HomeActivity activity = (HomeActivity)rootView.getContext();
 		activity.setBarsVisible(false);
-		activity.bottomBar.setTitle(R.string.tab_home);
+		activity.titleBar.setTitle(R.string.tab_home);
 		HomeTabPage.showStorageInfo(titleView);
 		// Registered with the same event list that onDetach removes.
 		EventHandler.addEventHandler(getEventTypes(), eventHandler);

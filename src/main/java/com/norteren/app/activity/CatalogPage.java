@@ -55,14 +55,14 @@ final class CatalogPage extends OnClickPageView {
 			return;
 		}
 		activity.setBarsVisible(false);
-		activity.bottomBar.setTitle(R.string.title_tab_app_catalog);
+		activity.titleBar.setTitle(R.string.title_tab_app_catalog);
 		// Replaces the tab title with the catalog name, falling back to the "all" title when no
 		// catalog is set.
 		if (this.catalog == null) {
 			Logger.logWarning("null cata item");
-			activity.bottomBar.setTitle(R.string.title_catalog_all);
+			activity.titleBar.setTitle(R.string.title_catalog_all);
 		} else {
-			activity.bottomBar.setTitle(catalog.mName);
+			activity.titleBar.setTitle(catalog.mName);
 		}
 		// Starts list event handling before listening for a repeated tab tap.
 		listPage.activate();

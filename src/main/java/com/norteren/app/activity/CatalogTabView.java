@@ -126,7 +126,7 @@ final class CatalogTabView extends AbstractPageView implements View.OnClickListe
 		
 		activity.setBarsVisible(false);
 		
-		activity.bottomBar.setTitle(R.string.title_catalog);
+		activity.titleBar.setTitle(R.string.title_catalog);
 		
 		listAdapter.notifyDataSetChanged();
 		

@@ -212,7 +212,7 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 		// before the next attach, because a view that already has a parent cannot be added again.
 		activity.setBarsVisible(false);
 		activity.contentContainer.addView(bottomBar);
-		ImageView rightOpBtn = activity.bottomBar.getRightIcon();
+		ImageView rightOpBtn = activity.titleBar.getRightIcon();
 		rightOpBtn.setVisibility(View.VISIBLE);
 		rightOpBtn.setImageResource(R.drawable.icon_history);
 		rightOpBtn.setOnClickListener(this);
@@ -228,7 +228,7 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 		// 从Activitiy的容器中删除底栏
 		HomeActivity activity = (HomeActivity) rootView.getContext();
 		activity.contentContainer.removeView(bottomBar);
-		ImageView rightOpBtn = activity.bottomBar.getRightIcon();
+		ImageView rightOpBtn = activity.titleBar.getRightIcon();
 		rightOpBtn.setVisibility(View.INVISIBLE);
 		rightOpBtn.setImageResource(0);
 		rightOpBtn.setOnClickListener(null);
@@ -247,8 +247,8 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 		HomeActivity activity = (HomeActivity) rootView.getContext();
 		if (b)
 		{
-			activity.bottomBar.setTitle(R.string.action_delete_apk);
-			activity.bottomBar.getRightIcon().setVisibility(View.INVISIBLE);
+			activity.titleBar.setTitle(R.string.action_delete_apk);
+			activity.titleBar.getRightIcon().setVisibility(View.INVISIBLE);
 
 			// 编辑按钮文字
 			editButton.setText(JKApp.instance.getString(mode == MODE_NORMAL ? R.string.action_delete_apk
@@ -258,8 +258,8 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 		}
 		else
 		{
-			activity.bottomBar.setTitle(R.string.button_select_mode);
-			activity.bottomBar.getRightIcon().setVisibility(View.VISIBLE);
+			activity.titleBar.setTitle(R.string.button_select_mode);
+			activity.titleBar.getRightIcon().setVisibility(View.VISIBLE);
 		}
 		reloadData();
 	}
@@ -303,7 +303,7 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 			items.add(editItem);
 			popup.setContent(items);
 			HomeActivity activity = (HomeActivity) rootView.getContext();
-			actionPopup.showDown(activity.bottomBar.getRightIcon());
+			actionPopup.showDown(activity.titleBar.getRightIcon());
 		}
 		else
 			if (R.id.select_bar_action == id)

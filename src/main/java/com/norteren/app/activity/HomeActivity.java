@@ -29,14 +29,14 @@ import com.umeng.fb.UMFeedbackService;
 public class HomeActivity extends BaseActivity {
 	
 	/**
-	 * bottomBar holds the TitleBar, titleBar holds the BottomTabBar, and sideBar holds the
+	 * titleBar holds the TitleBar, tabBar holds the BottomTabBar, and searchBar holds the
 	 * SearchBar.
 	 */
 	HomeViewPager viewPager;
 	ViewGroup contentContainer;
-	BottomTabBar titleBar;
-	SearchBar sideBar;
-	TitleBar bottomBar;
+	BottomTabBar tabBar;
+	SearchBar searchBar;
+	TitleBar titleBar;
 	
 	PageViewContainer[] pages;
 	private long lastBackPressTime = 0;
@@ -57,30 +57,30 @@ public class HomeActivity extends BaseActivity {
 	 * true shows the search bar and hides the title bar; false hides the search bar and shows the
 	 * title bar.
 	 */
-	final void setBarsVisible(final boolean side) {
-		if(side) {
-			if(bottomBar.rootView.getVisibility() != View.GONE) bottomBar.rootView.setVisibility(View.GONE);
+	final void setBarsVisible(final boolean showSearch) {
+		if(showSearch) {
+			if(titleBar.rootView.getVisibility() != View.GONE) titleBar.rootView.setVisibility(View.GONE);
 			
-			sideBar.show();
+			searchBar.show();
 		}else {
-			if(sideBar.rootView.getVisibility() != View.GONE) sideBar.rootView.setVisibility(View.GONE);
+			if(searchBar.rootView.getVisibility() != View.GONE) searchBar.rootView.setVisibility(View.GONE);
 			
-			if(bottomBar.rootView.getVisibility() != View.VISIBLE) bottomBar.rootView.setVisibility(View.VISIBLE);
+			if(titleBar.rootView.getVisibility() != View.VISIBLE) titleBar.rootView.setVisibility(View.VISIBLE);
 		}
 	}
 	
-	final void updateBottomBar() {
+	final void updateTitleBar() {
 		final int tab = viewPager.getCurrentItem();
 		// A positive view count shows the left back icon and stops swiping between tabs; zero
 		// hides the icon and allows swiping again.
 		final boolean showLeft = pages[tab].getViewCount() > 0;
 		
 		if(showLeft) {
-			bottomBar.getLeftIcon().setVisibility(View.VISIBLE);
+			titleBar.getLeftIcon().setVisibility(View.VISIBLE);
 			
 			viewPager.setCanDrag(false);
 		}else {
-			bottomBar.getLeftIcon().setVisibility(View.INVISIBLE);
+			titleBar.getLeftIcon().setVisibility(View.INVISIBLE);
 			
 			viewPager.setCanDrag(true);
 		}
@@ -92,11 +92,11 @@ public class HomeActivity extends BaseActivity {
 			viewPager.setCurrentItem(tab, true);
 		}
 		
-		// 更新底部条
-		updateBottomBar();
+		// 更新标题栏
+		updateTitleBar();
 		
-		// 更新TitleBar
-		titleBar.selectTab(tab);
+		// 更新Tab栏
+		tabBar.selectTab(tab);
 	}
 	
 	@Override
@@ -182,7 +182,7 @@ public class HomeActivity extends BaseActivity {
 		viewPager.setCurrentItem(tab, true);
 		// Called directly because setCurrentItem does not report a page that is already current.
 		listener.onPageSelected(tab);
-		titleBar.selectTab(tab);
+		tabBar.selectTab(tab);
 	}
 	
 	@Override
@@ -251,20 +251,20 @@ public class HomeActivity extends BaseActivity {
 		
 		// 初始化顶部信息栏
 		final ViewGroup root = (ViewGroup) findViewById(R.id.root_container);
-		bottomBar = new TitleBar(this);
-		bottomBar.getLeftIcon().setOnClickListener(this);
+		titleBar = new TitleBar(this);
+		titleBar.getLeftIcon().setOnClickListener(this);
 		
-		sideBar = new SearchBar(this);
-		root.addView(sideBar.rootView);
-		root.addView(bottomBar.rootView);
+		searchBar = new SearchBar(this);
+		root.addView(searchBar.rootView);
+		root.addView(titleBar.rootView);
 		
 		contentContainer = (ViewGroup) findViewById(R.id.content_container);
 		
 		// Tab栏
-		titleBar = new BottomTabBar(this);
-		upgradeCountView = (UpgradeCountView) titleBar.view.findViewById(R.id.upgrade_count_badge); // 安装/更新数徽章
+		tabBar = new BottomTabBar(this);
+		upgradeCountView = (UpgradeCountView) tabBar.view.findViewById(R.id.upgrade_count_badge); // 安装/更新数徽章
 		
-		contentContainer.addView(titleBar.view);
+		contentContainer.addView(tabBar.view);
 		
 		// 页面管理器
 		pages = new PageViewContainer[5];

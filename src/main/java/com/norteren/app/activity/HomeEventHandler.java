@@ -22,7 +22,7 @@ final class HomeEventHandler extends EventHandler
     if (activity.viewPager != null)
     {
       if (toTabIdx == 3)
-        activity.sideBar.setQuery(null, false);
+        activity.searchBar.setQuery(null, false);
       
       Logger.logDebug("switch2tab: " + subTab);
       activity.getIntent().putExtra("subTab", subTab);

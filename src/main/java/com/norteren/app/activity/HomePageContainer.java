@@ -16,20 +16,20 @@ final class HomePageContainer extends PageViewContainer
   }
 
   /**
-   * Each stack change runs super first, so the bottom bar reflects the new top page.
+   * Each stack change runs super first, so the title bar reflects the new top page.
    */
   @Override
   public final void push(AbstractPageView newView)
   {
     super.push(newView);
-    activity.updateBottomBar();
+    activity.updateTitleBar();
   }
 
   @Override
   public final AbstractPageView pop()
   {
     AbstractPageView v = super.pop();
-    activity.updateBottomBar();
+    activity.updateTitleBar();
     return v;
   }
 
@@ -37,6 +37,6 @@ final class HomePageContainer extends PageViewContainer
   public final void clear()
   {
     super.clear();
-    activity.updateBottomBar();
+    activity.updateTitleBar();
   }
 }

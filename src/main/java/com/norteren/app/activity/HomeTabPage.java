@@ -101,7 +101,7 @@ final class HomeTabPage extends AbstractPageView implements View.OnClickListener
 		}
 		super.onAttach();
 		activity.setBarsVisible(false);
-		activity.bottomBar.setTitle(R.string.title_tab_manage);
+		activity.titleBar.setTitle(R.string.title_tab_manage);
 		refreshUpgradeCount();
 		refreshDownloadCount();
 		// subTab indexes the four ids below, so 1 opens the upgrade list. Posting lets the click

@@ -30,7 +30,7 @@ final class MorePageView extends AbstractPageView implements View.OnClickListene
 	public final void onAttach() {
 		final HomeActivity activity = (HomeActivity) rootView.getContext();
 		
-		activity.bottomBar.setTitle(R.string.title_more);
+		activity.titleBar.setTitle(R.string.title_more);
 		
 		activity.setBarsVisible(false);
 		

@@ -86,7 +86,7 @@ final class RecommendPage extends OnClickPageView {
         if (act.getCurrentTab() == getId()) {
             super.onAttach();
             act.setBarsVisible(false);
-            act.bottomBar.setTitle(R.string.label_bottom_recs);
+            act.titleBar.setTitle(R.string.label_bottom_recs);
             // The loading flag stops a second RecommendLoadTask while one is running.
             // Recommendations are refetched only when none are held.
             if (!loading && (recommendations == null || recommendations.size() == 0)){

@@ -90,7 +90,7 @@ final class RecommendPage2 extends OnClickPageView implements
 		loadingLayout = (LoadingLayout) rootView
 				.findViewById(R.id.loadingLayout);
 		loadingLayout.findViewById(R.id.retryText).setOnClickListener(this);
-		titleView = activity.bottomBar.getTitleView();
+		titleView = activity.titleBar.getTitleView();
 		initButtons();
 	}
 

@@ -73,7 +73,7 @@ public final class RecommendPageView extends OnClickPageView
     dispatchInfo.mSourceView = gallery;
     activity.viewPager.addDispatchView(dispatchInfo);
     
-    activity.bottomBar.setTitle(R.string.page_recom);
+    activity.titleBar.setTitle(R.string.page_recom);
 
     listController.activate();
     

@@ -223,7 +223,7 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 			if (curView == hotwordsView) {
 				HotwordItem item = hotwordsView.getSelected();
 				if (item != null) {
-					((HomeActivity) rootView.getContext()).sideBar.search(item.mText.trim());
+					((HomeActivity) rootView.getContext()).searchBar.search(item.mText.trim());
 					return;
 				}
 			} else {
@@ -240,10 +240,10 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 				} else {
 					if (R.id.sug_search == viewId) {
 						String word = (String) curView.getTag();
-						((HomeActivity) rootView.getContext()).sideBar.search(word);
+						((HomeActivity) rootView.getContext()).searchBar.search(word);
 					} else if (R.id.sug_input == viewId) {
 						String word = (String) curView.getTag();
-						((HomeActivity) rootView.getContext()).sideBar.setQuery(word, true);
+						((HomeActivity) rootView.getContext()).searchBar.setQuery(word, true);
 					} else if (R.id.sug_first_item == viewId) {
 						Object tag = curView.getTag();
 						if (tag != null && tag instanceof AppPOJO) {

@@ -133,9 +133,9 @@ public final class SettingPage extends AbstractPageView implements View.OnClickL
             homeActivity.viewPager.addDispatchView(this.dispatchInfos[i2]);
             i2++;
         }
-        // Opening this page hides the bars and sets the bottom bar title.
+        // Opening this page hides the bars and sets the title bar title.
         homeActivity.setBarsVisible(false);
-        homeActivity.bottomBar.setTitle(2131230811);
+        homeActivity.titleBar.setTitle(2131230811);
     }
 
     @Override

@@ -43,7 +43,7 @@ final class TopicListPage extends OnClickPageView {
 		HomeActivity activity = (HomeActivity) rootView.getContext();
 		activity.setBarsVisible(false);
 
-		activity.bottomBar.setTitle(R.string.app_topics);
+		activity.titleBar.setTitle(R.string.app_topics);
 
 		// activate also fetches the topics when the list is empty.
 		topicList.activate();

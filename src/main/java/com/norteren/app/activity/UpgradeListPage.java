@@ -143,9 +143,9 @@ final class UpgradeListPage extends OnClickPageView implements
 		batchBar.setVisibility(batchMode ? View.VISIBLE : View.GONE);
 		HomeActivity act = (HomeActivity) rootView.getContext();
 		if (batchMode){
-			act.bottomBar.getRightIcon().setVisibility(View.INVISIBLE);
+			act.titleBar.getRightIcon().setVisibility(View.INVISIBLE);
 		}else{
-			act.bottomBar.getRightIcon().setVisibility(View.VISIBLE);
+			act.titleBar.getRightIcon().setVisibility(View.VISIBLE);
 		}
 
 		if (ListMode.upgrade == mode || ListMode.batch == mode) {
@@ -155,10 +155,10 @@ final class UpgradeListPage extends OnClickPageView implements
 				listView.expandGroup(0);
 				listView.expandGroup(1);
 			}
-			act.bottomBar.setTitle(ListMode.batch == mode ? R.string.upgrade_batch
+			act.titleBar.setTitle(ListMode.batch == mode ? R.string.upgrade_batch
 					: R.string.upgrade_title);
 		} else {
-			act.bottomBar.setTitle(R.string.empty);
+			act.titleBar.setTitle(R.string.empty);
 		}
 
 		refreshList();
@@ -175,7 +175,7 @@ final class UpgradeListPage extends OnClickPageView implements
 		HomeActivity act = (HomeActivity) rootView.getContext();
 		act.setBarsVisible(false);
 
-		ImageView btn = act.bottomBar.getRightIcon();
+		ImageView btn = act.titleBar.getRightIcon();
 		btn.setVisibility(View.VISIBLE);
 		btn.setImageResource(R.drawable.ic_app_bottom_more);
 		btn.setOnClickListener(this);
@@ -199,7 +199,7 @@ final class UpgradeListPage extends OnClickPageView implements
 		super.onDetach();
 
 		HomeActivity act = (HomeActivity) rootView.getContext();
-		ImageView btn = act.bottomBar.getRightIcon();
+		ImageView btn = act.titleBar.getRightIcon();
 		btn.setVisibility(View.INVISIBLE);
 		btn.setImageResource(0);
 		btn.setOnClickListener(null);
@@ -503,7 +503,7 @@ final class UpgradeListPage extends OnClickPageView implements
 			
 			popup.setContent(objs);
 			HomeActivity act = (HomeActivity) rootView.getContext();
-			menuPopup.showDown(act.bottomBar.getRightIcon());
+			menuPopup.showDown(act.titleBar.getRightIcon());
 		} else if (id == R.id.buttonArea) {
 			// download/cancel
 			UpgradeAppPOJO pojo = (UpgradeAppPOJO) v.getTag();

@@ -131,12 +131,12 @@ public class AppDetailTest {
         HomeActivity home = AppRun.start(HomeActivity.class, null);
         home.findViewById(R.id.tab_search).performClick();
         SearchPage search = (SearchPage) home.pages[3].getCurrentPage();
-        home.sideBar.inputField.setText("photo e");
+        home.searchBar.inputField.setText("photo e");
         AppRun.until(() -> search.sugAdapter.itemView != null);
         search.sugAdapter.itemView.performClick();
         assertEquals("Photo Editor Master", text(loaded(home, 3).rootView, R.id.appName));
         // The bar's right icon leads back to the search page.
-        home.bottomBar.getRightIcon().performClick();
+        home.titleBar.getRightIcon().performClick();
         assertSame(search, home.pages[3].getCurrentPage());
     }
 

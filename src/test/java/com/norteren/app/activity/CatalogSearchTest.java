@@ -78,8 +78,8 @@ public class CatalogSearchTest {
         AppRun.until(() -> page.listPage.getAdapter().getCount() == 5);
         assertEquals(Arrays.asList("Street Racer", "Moto Master", "Drift King", "Rally Master", "Kart Rush"),
                 names(page.listPage.getAdapter().getData()));
-        assertEquals("Racing", home.bottomBar.getTitleView().getText().toString());
-        assertEquals(View.VISIBLE, home.bottomBar.getLeftIcon().getVisibility());
+        assertEquals("Racing", home.titleBar.getTitleView().getText().toString());
+        assertEquals(View.VISIBLE, home.titleBar.getLeftIcon().getVisibility());
         AppRun.until(() -> page.loadingLayout.getVisibility() == View.GONE);
         assertTrue(page.listPage.reachedEnd); // 5 < 15: the only page
         assertFalse(page.listView.isPullToRefreshEnabled());
@@ -88,7 +88,7 @@ public class CatalogSearchTest {
         assertSame(cat, home.pages[2].getCurrentPage());
         assertEquals(View.VISIBLE, cat.rootView.getVisibility());
         assertEquals(Arrays.asList("Puzzle", "Racing", "Casual"), names(cat.listAdapter.getData()));
-        assertEquals(home.getString(R.string.title_catalog), home.bottomBar.getTitleView().getText().toString());
+        assertEquals(home.getString(R.string.title_catalog), home.titleBar.getTitleView().getText().toString());
     }
 
     @Test
@@ -115,7 +115,7 @@ public class CatalogSearchTest {
         HotwordsView hot = (HotwordsView) search.rootView.findViewById(R.id.search_hot_words);
         assertEquals(Arrays.asList("master", "photo", "racer", "puzzle", "chat", "camera", "notes", "battery", "music",
                 "weather"), words(hot));
-        assertEquals(View.VISIBLE, home.sideBar.rootView.getVisibility());
+        assertEquals(View.VISIBLE, home.searchBar.rootView.getVisibility());
 
         View before = hot.getChildAt(0);
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
@@ -126,7 +126,7 @@ public class CatalogSearchTest {
 
         hot.getChildAt(0).performClick(); // "master"
         PullToRefreshListView results = waitResults(search, 15);
-        assertEquals("master", home.sideBar.getQuery());
+        assertEquals("master", home.searchBar.getQuery());
         assertEquals(View.GONE, hot.getVisibility());
         assertEquals("Chat Master", ((AppPOJO) search.resultHelper.getAdapter().getItem(0)).mName);
 
@@ -139,7 +139,7 @@ public class CatalogSearchTest {
     public void typingShowsSuggestionsWhoseWordsSearchAndSearchResultsPage() throws Exception {
         SearchPage search = openSearch();
         ListView sugList = (ListView) search.rootView.findViewById(R.id.search_sug_list);
-        home.sideBar.inputField.setText("M");
+        home.searchBar.inputField.setText("M");
         assertEquals(View.GONE, search.sugView.getVisibility()); // waits for the debounce
         AppRun.until(() -> sugList.getChildCount() == 4 && search.sugView.isShown());
         List<Object> sug = search.sugAdapter.getData();
@@ -149,7 +149,7 @@ public class CatalogSearchTest {
         assertEquals(home.getString(R.string.download), text(sugList.getChildAt(0), R.id.sug_first_button_text));
 
         sugList.getChildAt(3).findViewById(R.id.sug_input).performClick(); // edit icon of "Moto Master"
-        assertEquals("Moto Master", home.sideBar.getQuery());
+        assertEquals("Moto Master", home.searchBar.getQuery());
         AppRun.until(() -> sugList.getChildCount() == 2 && "Moto Master".equals(text(sugList.getChildAt(1), R.id.search_sug_item)));
 
         sugList.getChildAt(1).findViewById(R.id.sug_search).performClick();
@@ -157,9 +157,9 @@ public class CatalogSearchTest {
         assertEquals(View.GONE, search.sugView.getVisibility());
         assertEquals(Arrays.asList("Moto Master"), names(search.resultHelper.getAdapter().getData()));
 
-        home.sideBar.inputField.setText("M");
+        home.searchBar.inputField.setText("M");
         AppRun.until(() -> search.sugView.isShown());
-        home.sideBar.rootView.findViewById(R.id.search_btn).performClick();
+        home.searchBar.rootView.findViewById(R.id.search_btn).performClick();
         PullToRefreshListView results = waitResults(search, 15);
         assertEquals(View.GONE, search.sugView.getVisibility());
         assertTrue(results.isPullToRefreshEnabled());
@@ -177,12 +177,12 @@ public class CatalogSearchTest {
         AppRun.until(() -> AppState.pendingItems != null && AppState.pendingItems.size() >= 8); // tab 0's list
         SearchPage search = openSearch();
         HotwordsView hot = (HotwordsView) search.rootView.findViewById(R.id.search_hot_words);
-        home.sideBar.inputField.setText("zzqx");
+        home.searchBar.inputField.setText("zzqx");
         AppRun.settle(); // no suggestion for it: the hot words stay in sight
         assertEquals(View.GONE, search.sugView.getVisibility());
         assertTrue(hot.isShown());
 
-        home.sideBar.rootView.findViewById(R.id.search_btn).performClick();
+        home.searchBar.rootView.findViewById(R.id.search_btn).performClick();
         View notFound = search.rootView.findViewById(R.id.notfound_container);
         AppRun.until(() -> notFound.isShown());
         assertEquals(View.GONE, search.rootView.findViewById(R.id.search_list_list).getVisibility());
@@ -195,8 +195,8 @@ public class CatalogSearchTest {
         AppRun.until(() -> grid.getChildCount() == 8);
         assertEquals(((AppPOJO) shown.get(0)).mName, text(grid.getChildAt(0), R.id.title));
 
-        home.sideBar.inputField.setText("");
-        home.sideBar.rootView.findViewById(R.id.search_btn).performClick();
+        home.searchBar.inputField.setText("");
+        home.searchBar.rootView.findViewById(R.id.search_btn).performClick();
         AppRun.until(() -> hot.isShown());
         assertEquals(View.GONE, notFound.getVisibility());
     }

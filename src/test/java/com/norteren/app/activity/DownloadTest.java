@@ -386,7 +386,7 @@ public class DownloadTest {
         home = AppRun.start(HomeActivity.class, null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         DownloadPage page = openTab4Page(R.id.home_download_manager);
-        home.bottomBar.getRightIcon().performClick();
+        home.titleBar.getRightIcon().performClick();
         click(popup(), R.id.select_bar_edit);
         home.findViewById(R.id.select_bar_select_all).performClick();
         assertTrue(page.selectedItems.isEmpty());
@@ -413,7 +413,7 @@ public class DownloadTest {
         assertFalse(broken.exists());
 
         // select mode: batch install and delete of the selection
-        home.bottomBar.getRightIcon().performClick();
+        home.titleBar.getRightIcon().performClick();
         click(popup(), R.id.select_bar_edit);
         assertEquals(DownloadPage.MODE_DELETE, page.mode);
         int index = page.adapter.getData().indexOf(find(page.adapter.getData(), one.mPkgId));
@@ -436,7 +436,7 @@ public class DownloadTest {
         // back to normal mode: delete all
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(DownloadPage.MODE_NORMAL, page.mode);
-        home.bottomBar.getRightIcon().performClick();
+        home.titleBar.getRightIcon().performClick();
         click(popup(), R.id.select_bar_select_all);
         click(null, R.id.btn_update);
         AppRun.until(() -> page.adapter.getData().isEmpty());

@@ -168,11 +168,11 @@ public class HomeBrowseTest {
         RecommendPage2 page = (RecommendPage2) home.pages[1].getCurrentPage();
         TopicAppListController apps = page.listController;
         AppRun.until(() -> count(apps) == 7 && home.contentContainer.findViewById(R.id.btn_next) != null);
-        assertEquals("Editors' picks", home.bottomBar.getTitleView().getText().toString());
+        assertEquals("Editors' picks", home.titleBar.getTitleView().getText().toString());
 
         // next and previous step through the topics
         home.contentContainer.findViewById(R.id.btn_next).performClick();
-        AppRun.until(() -> count(apps) == 6 && "Snap and share".equals(home.bottomBar.getTitleView().getText().toString()));
+        AppRun.until(() -> count(apps) == 6 && "Snap and share".equals(home.titleBar.getTitleView().getText().toString()));
         home.contentContainer.findViewById(R.id.btn_prev).performClick();
         AppRun.until(() -> count(apps) == 7 && home.contentContainer.findViewById(R.id.btn_prev) != null);
         assertFalse(home.contentContainer.findViewById(R.id.btn_prev).isEnabled());

@@ -80,7 +80,7 @@ public class UpgradeListTest {
 
     /** Opens the title bar's menu and clicks the entry with the given id; returns its label. */
     private String menu(int entry) {
-        home.bottomBar.getRightIcon().performClick();
+        home.titleBar.getRightIcon().performClick();
         TextView item = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry);
         String label = item.getText().toString();
         item.performClick();
@@ -155,7 +155,7 @@ public class UpgradeListTest {
         LocalAppManagerTest.rowMenu(list, 0, R.string.upgrade_cancel_ignore);
         assertTrue(page.ignoredGroups[0].isEmpty());
 
-        home.bottomBar.getLeftIcon().performClick();
+        home.titleBar.getLeftIcon().performClick();
         assertTrue(row(page.upgradeGroups[0], "com.talkbox.chat") >= 0);
         AppRun.settle();
         assertEquals(4, badge(home.upgradeCountView));
