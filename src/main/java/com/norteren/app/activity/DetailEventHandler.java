@@ -8,8 +8,6 @@ import com.norteren.app.pojo.DownloadAPKPOJO;
 import com.norteren.app.pojo.DownloadInfoPOJO;
 import com.norteren.app.pojo.GuessLikePOJO;
 
-import java.util.List;
-
 /**
  * Keeps the open detail page in step with download, app and upgrade events.
  */
@@ -45,7 +43,7 @@ final class DetailEventHandler extends EventHandler
 			// "1.00/2.00M".
 			if (length / 1024 > 1024)
 			{
-				float g = (float) (length / 1024 / 1024F);
+				float g = length / 1024 / 1024F;
 				progText.setText(String.format("%.2f/%.2fM", progress * g / 100,
 				    g));
 			}
@@ -102,7 +100,7 @@ final class DetailEventHandler extends EventHandler
 		if (this.owner.detail.mGuessLikes != null)
 		{
 			int index = 0;
-			for (GuessLikePOJO g : (List<GuessLikePOJO>) this.owner.detail.mGuessLikes)
+			for (GuessLikePOJO g : this.owner.detail.mGuessLikes)
 			{
 				remoteURL = g.mIconURL;
 				if (localPath.equals(remoteURL))

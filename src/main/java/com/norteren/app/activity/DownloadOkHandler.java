@@ -1,6 +1,5 @@
 package com.norteren.app.activity;
 
-import android.widget.ListView;
 
 import com.norteren.app.EventHandler;
 import com.norteren.app.pojo.DownloadInfoPOJO;
@@ -26,9 +25,9 @@ final class DownloadOkHandler extends EventHandler {
 		AbstractAdapter adapter = page.adapter;
 		List list = adapter.getData();
 		if (list != null) {
-			int min = ((ListView) page.listView.getRefreshableView())
+			int min = page.listView.getRefreshableView()
 					.getFirstVisiblePosition();
-			int max = ((ListView) page.listView.getRefreshableView())
+			int max = page.listView.getRefreshableView()
 					.getLastVisiblePosition();
 			// Bounded by the adapter count too. The break limits it to one redraw per event.
 			for (int i = min; i < max && i < adapter.getCount(); i++) {

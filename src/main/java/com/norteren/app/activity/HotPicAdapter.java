@@ -40,7 +40,7 @@ final class HotPicAdapter extends AbstractAdapter
     if (img == null)
     {
       img = new AutoRecycleImageView(owner.rootView.getContext());
-      Gallery.LayoutParams param = new Gallery.LayoutParams(-1, -1);
+      Gallery.LayoutParams param = new Gallery.LayoutParams(Gallery.LayoutParams.MATCH_PARENT, Gallery.LayoutParams.MATCH_PARENT);
       img.setScaleType(ImageView.ScaleType.FIT_XY);
       img.setLayoutParams(param);
     }
@@ -60,7 +60,7 @@ final class HotPicAdapter extends AbstractAdapter
       else
       {
         // Nothing is loaded in this case, so the view keeps whatever image it already had.
-        Logger.logWarning(String.format("bad pic idx: %d, %d", new Object[] { Integer.valueOf(idx), Integer.valueOf(owner.hotPics.size()) }));
+        Logger.logWarning(String.format("bad pic idx: %d, %d", idx, owner.hotPics.size()));
       }
     }
     

@@ -1,7 +1,6 @@
 package com.norteren.app.activity;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.norteren.app.EventHandler;
 import com.norteren.app.pojo.DownloadInfoPOJO;
@@ -19,7 +18,7 @@ final class HotPicEventHandler extends EventHandler {
     public final void onTabClickedAgain(int index) {
         // A repeated tap on this page's tab scrolls to the top, but only while the list is shown.
         if (index == page.getId() && page.listView.getVisibility() == View.VISIBLE ) {
-            ((ListView) page.listView.getRefreshableView()).setSelection(0);
+            page.listView.getRefreshableView().setSelection(0);
         }
     }
 

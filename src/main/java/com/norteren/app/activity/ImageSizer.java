@@ -29,7 +29,7 @@ final class ImageSizer implements Runnable {
             params.height = h;
             screen.setLayoutParams(params);
         }
-        View shadowContainer = (View) owner.rootView.findViewById(R.id.screen_shadow_container);
+        View shadowContainer = owner.rootView.findViewById(R.id.screen_shadow_container);
         ViewGroup.LayoutParams lp = shadowContainer.getLayoutParams();
         float density = JKApp.instance.getResources().getDisplayMetrics().density;
         // Two rows, each the image height plus 10 dp rounded to pixels. For example, h = 199 at

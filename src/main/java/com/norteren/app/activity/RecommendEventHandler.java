@@ -1,7 +1,6 @@
 package com.norteren.app.activity;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.norteren.app.EventHandler;
 import com.norteren.app.pojo.DownloadInfoPOJO;
@@ -31,7 +30,7 @@ final class RecommendEventHandler extends EventHandler {
     public void onTabClickedAgain(int idx) {
         // Tapping this tab again scrolls the list to the top, but only while the list is visible.
         if (idx == page.getId()) {
-            if(page.listView.getVisibility() == View.VISIBLE) ((ListView) page.listView.getRefreshableView()).setSelection(0);
+            if(page.listView.getVisibility() == View.VISIBLE) page.listView.getRefreshableView().setSelection(0);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.norteren.app.AppEvent;
@@ -71,7 +70,7 @@ final class RecommendPage extends OnClickPageView {
             v.setOnClickListener(this);
         }
         btnMoreTopics.setColor(0xFF0C79AF, 0xFF230075);
-        ((ListView) listView.getRefreshableView()).addHeaderView(header);
+        listView.getRefreshableView().addHeaderView(header);
     }
 
     @Override
@@ -160,7 +159,7 @@ final class RecommendPage extends OnClickPageView {
             case R.id.screen_2:
             case R.id.screen_3:
             case R.id.screen_4: {
-                int index = (Integer) ((ImageView) view).getTag();
+                int index = (Integer) view.getTag();
                 // A tap on a slot with no recommendation behind it is ignored.
                 if (recommendations != null && recommendations.size() > index) {
                     HomeActivity act = (HomeActivity) rootView.getContext();

@@ -3,7 +3,6 @@ package com.norteren.app.activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.norteren.app.AppEvent;
@@ -121,7 +120,7 @@ public final class RecommendPageView extends OnClickPageView
     loadingLayout = ((LoadingLayout)rootView.findViewById(R.id.loadingLayout));
     loadingLayout.findViewById(R.id.retryText).setOnClickListener(this);
     listController.setListener(new HotPicDataCallback(this));
-    ((ListView)listView.getRefreshableView()).addHeaderView(galleryHeader, null, false);
+    listView.getRefreshableView().addHeaderView(galleryHeader, null, false);
   }
   
   @Override

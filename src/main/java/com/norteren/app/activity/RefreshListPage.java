@@ -43,7 +43,7 @@ public abstract class RefreshListPage implements AdapterView.OnItemClickListener
         listView.setOnRefreshListener(this);
         listView.setShowIndicator(false);
 
-        ListView refListView = (ListView) listView.getRefreshableView();
+        ListView refListView = listView.getRefreshableView();
         refListView.setCacheColorHint(0);
         refListView.setScrollingCacheEnabled(false);
         refListView.setFadingEdgeLength(0);
@@ -53,7 +53,7 @@ public abstract class RefreshListPage implements AdapterView.OnItemClickListener
     }
 
     public final int getHeaderCount() {
-        return ((ListView)(listView.getRefreshableView())).getHeaderViewsCount();
+        return listView.getRefreshableView().getHeaderViewsCount();
     }
 
 
@@ -80,7 +80,7 @@ public abstract class RefreshListPage implements AdapterView.OnItemClickListener
             Comparable toInsert = (Comparable) o1;
             boolean isDup = false;
             for (Object o : dst) {
-                if (toInsert.compareTo((Comparable) o) == 0) {
+                if (toInsert.compareTo(o) == 0) {
                     Logger.logDebug("dup " + toInsert.getClass().getSimpleName());
                     isDup = true;
                     break;
@@ -127,7 +127,7 @@ public abstract class RefreshListPage implements AdapterView.OnItemClickListener
 
     public void activate() {
         active = true;
-        ListView lv = (ListView) listView.getRefreshableView();
+        ListView lv = listView.getRefreshableView();
         // The adapter is attached once, the first time the page is activated.
         if (lv.getAdapter() == null) {
             lv.setAdapter(getAdapter());
