@@ -15,21 +15,19 @@ final class DeleteApkClickListener implements View.OnClickListener {
 	final SureDialog dialog;
 	final DownloadAPKPOJO apkPojo;
 
-	DeleteApkClickListener(UpgradeListPage parent, SureDialog dialog,
-			DownloadAPKPOJO dapk) {
-		this.page = parent;
+	DeleteApkClickListener(UpgradeListPage page, SureDialog dialog,
+			DownloadAPKPOJO apkPojo) {
+		this.page = page;
 		this.dialog = dialog;
-		this.apkPojo = dapk;
+		this.apkPojo = apkPojo;
 	}
 
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		int btnID = v.getId();
-		if (btnID == R.id.btn_update) {
+		if (v.getId() == R.id.btn_update) {
 			// The file is removed before its download record.
-			File file = new File(apkPojo.mFile);
-			file.delete();
+			new File(apkPojo.mFile).delete();
 			AppDataStore.getInstance().removeDownload(apkPojo);
 			// For a download still running, the progress notification is pushed to 100 with no
 			// title.

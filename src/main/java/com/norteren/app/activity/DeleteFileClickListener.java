@@ -27,8 +27,7 @@ final class DeleteFileClickListener implements View.OnClickListener
 		{
 			if (apk != null && apk.mFile != null)
 			{
-				String file = apk.mFile;
-				new File(file).delete();
+				new File(apk.mFile).delete();
 			}
 			// The record is removed even when there is no file path.
 			AppDataStore.getInstance().removeDownload(apk);

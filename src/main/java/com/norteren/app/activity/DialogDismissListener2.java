@@ -20,7 +20,7 @@ final class DialogDismissListener2 implements AdapterView.OnItemClickListener
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
-	    int position, long arg3)
+	    int position, long id)
 	{
 		this.dialog.dismiss();
 	}

@@ -14,8 +14,8 @@ final class DownloadAllClickListener implements View.OnClickListener {
 	final UpgradeListPage page;
 	final SureDialog dialog;
 
-	DownloadAllClickListener(UpgradeListPage parent, SureDialog dialog) {
-		this.page = parent;
+	DownloadAllClickListener(UpgradeListPage page, SureDialog dialog) {
+		this.page = page;
 		this.dialog = dialog;
 	}
 
@@ -23,13 +23,12 @@ final class DownloadAllClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The dialog closes for any button; only OK starts downloads.
 		dialog.dismiss();
-		int btnID = v.getId();
-		if (btnID == R.id.btn_update) {
+		if (v.getId() == R.id.btn_update) {
 			List list = new LinkedList();
 
 			for (List sublist : page.upgradeGroups) {
-				for (Object obj : sublist) {
-					UpgradeAppPOJO pojo = (UpgradeAppPOJO) obj;
+				for (Object item : sublist) {
+					UpgradeAppPOJO pojo = (UpgradeAppPOJO) item;
 					// Apps that already have a download record are skipped, so none is queued
 					// twice.
 					if (pojo.getDownload() != null)

@@ -21,7 +21,7 @@ final class DownloadOkHandler extends EventHandler {
 	}
 
 	@Override
-	public void onDownloadOK(DownloadInfoPOJO dlInfo, Object p1) {
+	public void onDownloadOK(DownloadInfoPOJO dlInfo, Object caller) {
 		AbstractAdapter adapter = page.adapter;
 		List list = adapter.getData();
 		if (list != null) {
@@ -31,8 +31,8 @@ final class DownloadOkHandler extends EventHandler {
 					.getLastVisiblePosition();
 			// Bounded by the adapter count too. The break limits it to one redraw per event.
 			for (int i = min; i < max && i < adapter.getCount(); i++) {
-				RecommPOJO aPojo = (RecommPOJO) adapter.getItem(i);
-				if (dlInfo.mURL.equals(aPojo.mIconURL)) {
+				RecommPOJO item = (RecommPOJO) adapter.getItem(i);
+				if (dlInfo.mURL.equals(item.mIconURL)) {
 					adapter.notifyDataSetChanged();
 					break;
 				}

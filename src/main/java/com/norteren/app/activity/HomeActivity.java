@@ -234,10 +234,9 @@ public class HomeActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		
 		final long milli = System.currentTimeMillis();
-		final Intent intent0 = getIntent();
 		// "welcome" defaults to true, so an intent without it goes to StartUpActivity first; this
 		// early return leaves pages null.
-		if(intent0.getBooleanExtra("welcome", true) && milli > JKApp.startTimeMillis) {
+		if(getIntent().getBooleanExtra("welcome", true) && milli > JKApp.startTimeMillis) {
 			final Intent intent = new Intent();
 			intent.setClass(this, StartUpActivity.class);
 			startActivity(intent);

@@ -8,8 +8,8 @@ import com.norteren.app.pojo.HotPicPOJO;
 
 final class HotPicEventHandler extends EventHandler {
     
-    HotPicEventHandler(RecommendPageView page2) {
-        this.page = page2;
+    HotPicEventHandler(RecommendPageView page) {
+        this.page = page;
     }
 
     private final RecommendPageView page;
@@ -23,13 +23,13 @@ final class HotPicEventHandler extends EventHandler {
     }
 
     @Override
-    public final void onDownloadOK(DownloadInfoPOJO downInfo, Object other){
+    public final void onDownloadOK(DownloadInfoPOJO downInfo, Object caller){
         if (page.hotPics != null) {
             for (Object item : page.hotPics) {
-                HotPicPOJO thiz = (HotPicPOJO) item;
+                HotPicPOJO hotPic = (HotPicPOJO) item;
                 // Redraws once if the finished download belongs to any hot picture; downInfo.mURL
                 // must be non-null.
-                if (downInfo.mURL.equals(thiz.mURL)) {
+                if (downInfo.mURL.equals(hotPic.mURL)) {
                     page.picAdapter.notifyDataSetChanged();
                     break;
                 }

@@ -11,8 +11,8 @@ import com.norteren.app.pojo.RecommPOJO;
  * detail page for its id.
  */
 final class HotPicItemClickListener implements AdapterView.OnItemClickListener{
-    HotPicItemClickListener(RecommendPageView recomm){
-        this.page = recomm;
+    HotPicItemClickListener(RecommendPageView page){
+        this.page = page;
     }
     
     private final RecommendPageView page;

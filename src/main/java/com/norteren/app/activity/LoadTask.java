@@ -53,9 +53,9 @@ final class LoadTask implements DualPhaseTask {
 
             RefreshListPage.addAllUnique(currentData, result);
 
-            AbstractAdapter a = owner.getAdapter();
-            Logger.logDebug(String.format("app[%d] %d -> %s ", a.hashCode(), currentData.size(), owner.getUrl()));
-            a.setData(currentData);
+            AbstractAdapter adapter = owner.getAdapter();
+            Logger.logDebug(String.format("app[%d] %d -> %s ", adapter.hashCode(), currentData.size(), owner.getUrl()));
+            adapter.setData(currentData);
 
             Logger.logDebug(String.format("PULL OK %s ->P# %d", owner.getUrl(), owner.pageNo));
 
@@ -76,8 +76,7 @@ final class LoadTask implements DualPhaseTask {
             String url = owner.getUrl();
             try {
                 if (url != null) {
-                    String raw = HttpDownloader.downloadString(url, null);
-                    result = owner.parseList(raw);
+                    result = owner.parseList(HttpDownloader.downloadString(url, null));
                 } else {
                     result = null;
                 }

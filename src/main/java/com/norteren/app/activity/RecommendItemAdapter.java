@@ -31,25 +31,25 @@ final class RecommendItemAdapter extends AbstractAdapter {
 					.getContext());
 			convertView = inflater.inflate(R.layout.topic_item, null);
 		}
-		RecommPOJO req = (RecommPOJO) getItem(position);
+		RecommPOJO topic = (RecommPOJO) getItem(position);
 
 		ImageView iconView = (ImageView) convertView
 				.findViewById(R.id.imageIcon);
 		// A null bitmap shows the placeholder. DownloadOkHandler redraws the list when a download
 		// whose URL matches a row's icon URL finishes.
 		Bitmap loaded = BitmapLoader
-				.load(req.mIconURL, req.getIconPath());
+				.load(topic.mIconURL, topic.getIconPath());
 		if (loaded != null) {
 			iconView.setImageBitmap(loaded);
 		} else {
 			iconView.setImageResource(R.drawable.item_icon_ph);
 		}
 		((TextView) convertView.findViewById(R.id.text_like_count))
-				.setText(String.valueOf(req.mLikeNumber));
+				.setText(String.valueOf(topic.mLikeNumber));
 		((TextView) convertView.findViewById(R.id.textTitle))
-				.setText(req.mName);
+				.setText(topic.mName);
 		((TextView) convertView.findViewById(R.id.textTopicDescription))
-				.setText(req.mDesp);
+				.setText(topic.mDesp);
 
 		return convertView;
 	}

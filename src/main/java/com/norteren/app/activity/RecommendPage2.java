@@ -97,16 +97,16 @@ final class RecommendPage2 extends OnClickPageView implements
 	private void bindHeader() {
 		RecommPOJO topic = currentTopic();
 		if (topic != null) {
-			Context con = rootView.getContext();
+			Context context = rootView.getContext();
 			bindLikeState();
 			TextView desp = (TextView) headerView
 					.findViewById(R.id.textDescription);
 			desp.setText(topic.mDesp);
 			desp = (TextView) headerView.findViewById(R.id.textTitle);
-			desp.setText(String.format(con.getString(R.string.last_update_time),
+			desp.setText(String.format(context.getString(R.string.last_update_time),
 					topic.mUpdateTime)
 					+ "    "
-					+ String.format(con.getString(R.string.view_count),
+					+ String.format(context.getString(R.string.view_count),
 							topic.mClickNumber));
 		}
 	}
@@ -115,8 +115,8 @@ final class RecommendPage2 extends OnClickPageView implements
 	 * start becomes the selected topic. reset drops the previous topic's list so the next
 	 * activation fetches this one.
 	 */
-	public void setTopics(RecommPOJO[] currentTopcis, int start) {
-		this.topics = currentTopcis;
+	public void setTopics(RecommPOJO[] topics, int start) {
+		this.topics = topics;
 		this.selectedIndex = start;
 		listController.reset();
 	}

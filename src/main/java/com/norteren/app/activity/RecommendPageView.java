@@ -42,7 +42,6 @@ public final class RecommendPageView extends OnClickPageView
   {
     if ((hotPics == null) || (hotPics.size() == 0))
     {
-      JKApp app = JKApp.instance;
       JKApp.runTask(new HotPicLoadTask(this));
     }
     else if (loadingLayout.getVisibility() == View.VISIBLE)

@@ -26,8 +26,8 @@ public abstract class RefreshListPage implements AdapterView.OnItemClickListener
     private boolean active;
     boolean reachedEnd;
 
-    public final void setListener(RefreshCallback l) {
-        listener = l;
+    public final void setListener(RefreshCallback callback) {
+        listener = callback;
     }
 
     RefreshListPage(PullToRefreshListView refreshable) {
@@ -76,11 +76,11 @@ public abstract class RefreshListPage implements AdapterView.OnItemClickListener
      * against dst as it grows, so repeats within src are dropped too. The cost is O(dst × src).
      */
     protected static void addAllUnique(List dst, List src) {
-        for (Object o1 : src) {
-            Comparable toInsert = (Comparable) o1;
+        for (Object item : src) {
+            Comparable toInsert = (Comparable) item;
             boolean isDup = false;
-            for (Object o : dst) {
-                if (toInsert.compareTo(o) == 0) {
+            for (Object existing : dst) {
+                if (toInsert.compareTo(existing) == 0) {
                     Logger.logDebug("dup " + toInsert.getClass().getSimpleName());
                     isDup = true;
                     break;

@@ -11,10 +11,10 @@ final class RootInstallClickListener implements View.OnClickListener {
     final SureDialog dialog;
     final int toggleId;
 
-    RootInstallClickListener(SettingPage settingPage, SureDialog sureDialog, int i) {
+    RootInstallClickListener(SettingPage settingPage, SureDialog sureDialog, int toggleId) {
         this.page = settingPage;
         this.dialog = sureDialog;
-        this.toggleId = i;
+        this.toggleId = toggleId;
     }
 
     @Override
@@ -25,7 +25,6 @@ final class RootInstallClickListener implements View.OnClickListener {
             this.page.refreshToggle(this.toggleId);
             return;
         }
-        JKApp instance = JKApp.instance;
         // rootInstall is stored only if the task reports success.
         JKApp.runTask(new RootInstallTask(this));
     }

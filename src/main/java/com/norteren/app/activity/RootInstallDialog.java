@@ -9,10 +9,10 @@ final class RootInstallDialog extends SureDialog {
     final SettingPage page;
     final int toggleId;
 
-    RootInstallDialog(SettingPage settingPage, Context context, int i) {
+    RootInstallDialog(SettingPage settingPage, Context context, int toggleId) {
         super(context);
         this.page = settingPage;
-        this.toggleId = i;
+        this.toggleId = toggleId;
     }
 
     @Override
