@@ -89,9 +89,9 @@ final class DetailEventHandler extends EventHandler
 			return;
 		}
 
-		String localPath = info.mURL;
-		String remoteURL = this.owner.detail.mIconURL;
-		if (localPath.equals(remoteURL))
+		String url = info.mURL;
+		String iconURL = this.owner.detail.mIconURL;
+		if (url.equals(iconURL))
 		{
 			this.owner.loadIcon();
 			return;
@@ -100,10 +100,10 @@ final class DetailEventHandler extends EventHandler
 		if (this.owner.detail.mGuessLikes != null)
 		{
 			int index = 0;
-			for (GuessLikePOJO g : this.owner.detail.mGuessLikes)
+			for (GuessLikePOJO guessLike : this.owner.detail.mGuessLikes)
 			{
-				remoteURL = g.mIconURL;
-				if (localPath.equals(remoteURL))
+				iconURL = guessLike.mIconURL;
+				if (url.equals(iconURL))
 				{
 					this.owner.fillGuessLikes(index);
 					return;
@@ -116,9 +116,9 @@ final class DetailEventHandler extends EventHandler
 		if (this.owner.detail.mScreenShootsURLs != null)
 		{
 			String[] screenShoots = this.owner.detail.mScreenShootsURLs;
-			for (String ss : screenShoots)
+			for (String screenShoot : screenShoots)
 			{
-				if (localPath.equals(ss))
+				if (url.equals(screenShoot))
 				{
 					this.owner.refreshScreenshots();
 					this.owner.galleryAdapter.notifyDataSetChanged();

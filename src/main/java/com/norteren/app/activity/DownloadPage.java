@@ -179,8 +179,8 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 		else // 编辑模式，突出功能按钮
 		{
 			// In delete mode the labels change once at least one item is selected.
-			boolean b = selectedItems.size() > 0;
-			if (b)
+			boolean hasSelection = selectedItems.size() > 0;
+			if (hasSelection)
 			{
 				actionButton.setText(R.string.install_selected);
 				editButton.setText(R.string.delete_selected);
@@ -238,14 +238,14 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 	/**
 	 * Switching mode always reloads the list, so rows redraw with check marks or delete buttons.
 	 */
-	private void setMode(int modeEdit)
+	private void setMode(int newMode)
 	{
-		mode = modeEdit;
-		boolean b = modeEdit == MODE_DELETE;
-		bottomBar.setVisibility(b ? View.VISIBLE : View.GONE);
+		mode = newMode;
+		boolean deleteMode = newMode == MODE_DELETE;
+		bottomBar.setVisibility(deleteMode ? View.VISIBLE : View.GONE);
 
 		HomeActivity activity = (HomeActivity) rootView.getContext();
-		if (b)
+		if (deleteMode)
 		{
 			activity.titleBar.setTitle(R.string.action_delete_apk);
 			activity.titleBar.getRightIcon().setVisibility(View.INVISIBLE);
@@ -325,10 +325,10 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 			else
 				if (R.id.download_item_action == id) // 列表项的删除按钮
 				{
-					Object ojb = v.getTag();
-					if (ojb != null && ojb instanceof DownloadAPKPOJO)
+					Object tag = v.getTag();
+					if (tag != null && tag instanceof DownloadAPKPOJO)
 					{
-						confirmDelete((DownloadAPKPOJO) ojb);
+						confirmDelete((DownloadAPKPOJO) tag);
 					}
 				}
 				else
@@ -346,8 +346,8 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 						else
 						{
 							// 全选和取消
-							final boolean b = selectedItems.size() > 0;
-							if (!b && adapter.getData() != null)
+							final boolean hasSelection = selectedItems.size() > 0;
+							if (!hasSelection && adapter.getData() != null)
 								selectedItems.addAll(adapter.getData());
 							else
 								selectedItems.clear();
@@ -383,19 +383,19 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 						else
 							if (R.string.delete_app == id)
 							{
-								Object ojb = v.getTag();
-								if (ojb != null && ojb instanceof DownloadAPKPOJO)
+								Object tag = v.getTag();
+								if (tag != null && tag instanceof DownloadAPKPOJO)
 								{
-									confirmDelete((DownloadAPKPOJO) ojb);
+									confirmDelete((DownloadAPKPOJO) tag);
 								}
 							}
 							else
 								if (R.string.button_install == id) // 弹出菜单的安装 按钮
 								{
-									Object ojb = v.getTag();
-									if (ojb != null && ojb instanceof DownloadAPKPOJO)
+									Object tag = v.getTag();
+									if (tag != null && tag instanceof DownloadAPKPOJO)
 									{
-										final DownloadAPKPOJO app = (DownloadAPKPOJO) ojb;
+										final DownloadAPKPOJO app = (DownloadAPKPOJO) tag;
 										AppManager2.getInstance().installApkAsync(
 												rootView.getContext(), app);
 									}
@@ -403,13 +403,13 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 								else
 									if (R.string.detail == id) // 弹出菜单的APP详情 按钮
 									{
-										Object ojb = v.getTag();
-										if (ojb != null && ojb instanceof DownloadAPKPOJO)
+										Object tag = v.getTag();
+										if (tag != null && tag instanceof DownloadAPKPOJO)
 										{
-											DownloadAPKPOJO downloadAppInfoPOJO = (DownloadAPKPOJO) ojb;
+											DownloadAPKPOJO download = (DownloadAPKPOJO) tag;
 											AppDetailArgs args = new AppDetailArgs();
-											args.url = downloadAppInfoPOJO.mPkgId;
-											args.tab = downloadAppInfoPOJO.mVersion;
+											args.url = download.mPkgId;
+											args.tab = download.mVersion;
 											AppDetailPage appDetailPage = new AppDetailPage(
 													(HomeActivity) rootView.getContext(),
 													args, container);
@@ -425,13 +425,13 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 	@Override
 	public final boolean doBackPressed()
 	{
-		boolean b = mode == MODE_DELETE;
-		if (b)
+		boolean deleteMode = mode == MODE_DELETE;
+		if (deleteMode)
 		{
 			selectedItems.clear();
 			setMode(MODE_NORMAL);
 		}
-		return b;
+		return deleteMode;
 	}
 
 	private void confirmDelete(DownloadAPKPOJO app)
@@ -519,8 +519,7 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 		}
 		else
 		{
-			boolean b = isSelected(app);
-			if (b)
+			if (isSelected(app))
 			{
 				selectedItems.remove(app);
 			}
@@ -538,16 +537,16 @@ final class DownloadPage extends OnClickPageView implements AdapterView.OnItemCl
 	 */
 	boolean isSelected(DownloadAPKPOJO app)
 	{
-		boolean b = false;
+		boolean selected = false;
 		for (DownloadAPKPOJO selectedApp : selectedItems)
 		{
 			if (DeviceUtils.equalsNullSafe(selectedApp.mPkgId, app.mPkgId)
 					&& selectedApp.mVersion == app.mVersion)
 			{
-				b = true;
+				selected = true;
 				break;
 			}
 		}
-		return b;
+		return selected;
 	}
 }
