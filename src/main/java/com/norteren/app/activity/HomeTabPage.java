@@ -128,33 +128,33 @@ final class HomeTabPage extends AbstractPageView implements View.OnClickListener
 		// Each pair is used as (shown value, total). If either storage pair is null, the text is
 		// left unchanged.
 		Pair<Long, Long> storage = DeviceUtils.getStorageSpace(false);
-		Pair<Long, Long> ex_storage = DeviceUtils.getStorageSpace(true);
-		if (storage == null || ex_storage == null)
+		Pair<Long, Long> externalStorage = DeviceUtils.getStorageSpace(true);
+		if (storage == null || externalStorage == null)
 			return;
-		long fre = storage.first;
-		long all = storage.second;
-		String str_1 = "";
+		long free = storage.first;
+		long total = storage.second;
+		String internalText = "";
 		// Unit is chosen by the total: above 1000 MB the shown value is in G. Example: a total of
 		// 8192 MB with 1610612736 bytes free gives "1.5G". A total of 512 MB with 104857600 free
 		// gives "100.0M".
-		if (all / (1024 * 1024.0) > 1000) {
-			str_1 = String.format("%.1fG", fre / (1024 * 1024 * 1024.0));
+		if (total / (1024 * 1024.0) > 1000) {
+			internalText = String.format("%.1fG", free / (1024 * 1024 * 1024.0));
 		} else {
-			str_1 = String.format("%.1fM", fre / (1024 * 1024.0));// 取一位小数
+			internalText = String.format("%.1fM", free / (1024 * 1024.0));// 取一位小数
 		}
 
-		fre = ex_storage.first;
-		all = ex_storage.second;
-		String str_2;
+		free = externalStorage.first;
+		total = externalStorage.second;
+		String externalText;
 
-		if (all / (1024 * 1024.0) > 1000) {
-			str_2 = String.format("%.1fG", fre / (1024 * 1024 * 1024.0));
+		if (total / (1024 * 1024.0) > 1000) {
+			externalText = String.format("%.1fG", free / (1024 * 1024 * 1024.0));
 		} else {
-			str_2 = String.format("%.1fM", fre / (1024 * 1024.0));
+			externalText = String.format("%.1fM", free / (1024 * 1024.0));
 		}
 
 		String strInfo = String.format(
-				JKApp.instance.getString(R.string.home_mem), str_1, str_2);
+				JKApp.instance.getString(R.string.home_mem), internalText, externalText);
 		// The home_mem string is parsed as HTML, so it may carry markup.
 		storageText.setText(Html.fromHtml(strInfo));
 	}

@@ -80,11 +80,11 @@ final class RateTask implements DualPhaseTask
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(pairs);
 
 			HttpDownloader.downloadString(scoreURL, entity);
-			RatePOJO poj = new RatePOJO();
-			poj.mPkgId = this.activity.detail.mPkgId;
-			poj.mVersion = this.activity.detail.mVerCode;
-			poj.mScore = newScore;
-			AppDataStore.getInstance().saveRate(poj);
+			RatePOJO rate = new RatePOJO();
+			rate.mPkgId = this.activity.detail.mPkgId;
+			rate.mVersion = this.activity.detail.mVerCode;
+			rate.mScore = newScore;
+			AppDataStore.getInstance().saveRate(rate);
 			// Set only after both the post and the local save finish; any exception leaves it
 			// false.
 			this.rated = true;
