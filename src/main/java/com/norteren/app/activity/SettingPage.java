@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.norteren.app.AppManager2;
 import com.norteren.app.JKApp;
 import com.norteren.app.R;
-import com.norteren.app.pojo.DownloadAPKPOJO;
 import com.norteren.app.ui.AbstractPageView;
 import com.norteren.app.ui.HomeViewPager.DispatchInfo;
 import com.norteren.app.ui.SureDialog;
@@ -30,51 +29,43 @@ public final class SettingPage extends AbstractPageView implements View.OnClickL
      * relies on the same order: index 0 means SD, index 1 means internal.
      */
     final void refreshStorageLabel() {
-        boolean z = AppPrefs.getInstance().getBoolean(SettingKey.defLocSD, true);
-        ((TextView) this.rootView.findViewById(R.id.setting_storage_sub)).setText(JKApp.instance.getResources().getStringArray(R.array.storageoptions)[z ? 0 : 1]);
+        boolean defaultSD = AppPrefs.getInstance().getBoolean(SettingKey.defLocSD, true);
+        ((TextView) this.rootView.findViewById(R.id.setting_storage_sub)).setText(JKApp.instance.getResources().getStringArray(R.array.storageoptions)[defaultSD ? 0 : 1]);
     }
 
     /** Refreshes the toggle with the given view id, or all toggles when the id is 0. */
-    final void refreshToggle(int i) {
+    final void refreshToggle(int viewId) {
         // Id 0 is used as "all", which only works because no toggle id is 0. This id list must
         // match the switch below, onAttach and the constructor.
-        if (i == 0) {
+        if (viewId == 0) {
             for (int toggleId : new int[]{R.id.pro_togglemute, R.id.pro_autopd, R.id.pro_autodel, R.id.pro_rootinstall, R.id.pro_quickinstall, R.id.pro_pushnoti, R.id.pro_ignoreskip}) {
                 refreshToggle(toggleId);
             }
             return;
         }
-        AppPrefs instance;
         // Each default here must equal the default onClick reads. If the view showed true but the
         // click read false and wrote true, the first click would change nothing.
-        switch (i) {
+        switch (viewId) {
             case R.id.pro_togglemute:
-                instance = AppPrefs.getInstance();
-                ((ToggleView) this.rootView.findViewById(i)).setChecked(instance.getBoolean(SettingKey.audioWhenDownOK, false));
+                ((ToggleView) this.rootView.findViewById(viewId)).setChecked(AppPrefs.getInstance().getBoolean(SettingKey.audioWhenDownOK, false));
                 return;
             case R.id.pro_autopd:
-                instance = AppPrefs.getInstance();
-                ((ToggleView) this.rootView.findViewById(i)).setChecked(instance.getBoolean(SettingKey.autoDownWithWIFI, true));
+                ((ToggleView) this.rootView.findViewById(viewId)).setChecked(AppPrefs.getInstance().getBoolean(SettingKey.autoDownWithWIFI, true));
                 return;
             case R.id.pro_autodel:
-                instance = AppPrefs.getInstance();
-                ((ToggleView) this.rootView.findViewById(i)).setChecked(instance.getBoolean(SettingKey.delAfterInstall, false));
+                ((ToggleView) this.rootView.findViewById(viewId)).setChecked(AppPrefs.getInstance().getBoolean(SettingKey.delAfterInstall, false));
                 return;
             case R.id.pro_rootinstall:
-                instance = AppPrefs.getInstance();
-                ((ToggleView) this.rootView.findViewById(i)).setChecked(instance.getBoolean(SettingKey.rootInstall, false));
+                ((ToggleView) this.rootView.findViewById(viewId)).setChecked(AppPrefs.getInstance().getBoolean(SettingKey.rootInstall, false));
                 return;
             case R.id.pro_quickinstall:
-                instance = AppPrefs.getInstance();
-                ((ToggleView) this.rootView.findViewById(i)).setChecked(instance.getBoolean(SettingKey.quickInstall, true));
+                ((ToggleView) this.rootView.findViewById(viewId)).setChecked(AppPrefs.getInstance().getBoolean(SettingKey.quickInstall, true));
                 return;
             case R.id.pro_pushnoti:
-                instance = AppPrefs.getInstance();
-                ((ToggleView) this.rootView.findViewById(i)).setChecked(instance.getBoolean(SettingKey.pushNofiy, true));
+                ((ToggleView) this.rootView.findViewById(viewId)).setChecked(AppPrefs.getInstance().getBoolean(SettingKey.pushNofiy, true));
                 return;
             case R.id.pro_ignoreskip:
-                instance = AppPrefs.getInstance();
-                ((ToggleView) this.rootView.findViewById(i)).setChecked(instance.getBoolean(SettingKey.ignoreSkiped, true));
+                ((ToggleView) this.rootView.findViewById(viewId)).setChecked(AppPrefs.getInstance().getBoolean(SettingKey.ignoreSkiped, true));
                 return;
             default:
                 return;
@@ -84,14 +75,13 @@ public final class SettingPage extends AbstractPageView implements View.OnClickL
     public SettingPage(Context context) {
         // rootView must be set before any findViewById call below.
         super.rootView = LayoutInflater.from(context).inflate(R.layout.account_member, null);
-        int[] iArr = new int[]{R.id.pro_togglemute, R.id.pro_autopd, R.id.pro_autodel, R.id.pro_rootinstall, R.id.pro_quickinstall, R.id.pro_pushnoti, R.id.pro_ignoreskip, R.id.setting_storage};
-        for (int viewId : iArr) {
+        for (int viewId : new int[]{R.id.pro_togglemute, R.id.pro_autopd, R.id.pro_autodel, R.id.pro_rootinstall, R.id.pro_quickinstall, R.id.pro_pushnoti, R.id.pro_ignoreskip, R.id.setting_storage}) {
             this.rootView.findViewById(viewId).setOnClickListener(this);
         }
         // Two views are hidden when AppManager2 reports no package manager.
         if (!AppManager2.getInstance().hasPackageManager()) {
-            this.rootView.findViewById(2131099811).setVisibility(8);
-            this.rootView.findViewById(2131099810).setVisibility(8);
+            this.rootView.findViewById(R.id.root_container).setVisibility(View.GONE);
+            this.rootView.findViewById(R.id.install_devider).setVisibility(View.GONE);
         }
         // Only the storage label is filled here; toggles are filled on every onAttach.
         refreshStorageLabel();
@@ -123,54 +113,46 @@ public final class SettingPage extends AbstractPageView implements View.OnClickL
                 this.dispatchInfos[i] = new DispatchInfo();
             }
         }
-        int i2 = 0;
+        int index = 0;
         HomeActivity homeActivity = (HomeActivity) this.rootView.getContext();
         // Let the pager hand touch events over to the toggles
         for (int toggleId : toggleIds) {
             ToggleView toggleView = (ToggleView) this.rootView.findViewById(toggleId);
-            this.dispatchInfos[i2].mSourceView = toggleView;
-            this.dispatchInfos[i2].mTargetView = toggleView;
-            homeActivity.viewPager.addDispatchView(this.dispatchInfos[i2]);
-            i2++;
+            this.dispatchInfos[index].mSourceView = toggleView;
+            this.dispatchInfos[index].mTargetView = toggleView;
+            homeActivity.viewPager.addDispatchView(this.dispatchInfos[index]);
+            index++;
         }
         // Opening this page hides the bars and sets the title bar title.
         homeActivity.setBarsVisible(false);
-        homeActivity.titleBar.setTitle(2131230811);
+        homeActivity.titleBar.setTitle(R.string.setting);
     }
 
     @Override
     public final void onClick(View view) {
         int id = view.getId();
-        AppPrefs instance;
         switch (id) {
             case R.id.pro_togglemute:
-                instance = AppPrefs.getInstance();
                 // Reads with the same default as refreshToggle, so an unset key flips to the
                 // opposite of what is shown.
-                boolean z = instance.getBoolean(SettingKey.audioWhenDownOK, false);
-                instance = AppPrefs.getInstance();
-                instance.setBoolean(SettingKey.audioWhenDownOK, !z);
+                boolean checked = AppPrefs.getInstance().getBoolean(SettingKey.audioWhenDownOK, false);
+                AppPrefs.getInstance().setBoolean(SettingKey.audioWhenDownOK, !checked);
                 refreshToggle(id);
                 return;
             case R.id.pro_autopd:
-                instance = AppPrefs.getInstance();
-                z = instance.getBoolean(SettingKey.autoDownWithWIFI, true);
-                instance = AppPrefs.getInstance();
-                instance.setBoolean(SettingKey.autoDownWithWIFI, !z);
+                checked = AppPrefs.getInstance().getBoolean(SettingKey.autoDownWithWIFI, true);
+                AppPrefs.getInstance().setBoolean(SettingKey.autoDownWithWIFI, !checked);
                 refreshToggle(id);
                 // Runs after every change of the Wi-Fi auto-download flag, in either direction.
-                JKApp.instance.downloadApk((DownloadAPKPOJO) null);
+                JKApp.instance.downloadApk(null);
                 return;
             case R.id.pro_autodel:
-                instance = AppPrefs.getInstance();
-                z = instance.getBoolean(SettingKey.delAfterInstall, false);
-                instance = AppPrefs.getInstance();
-                instance.setBoolean(SettingKey.delAfterInstall, !z);
+                checked = AppPrefs.getInstance().getBoolean(SettingKey.delAfterInstall, false);
+                AppPrefs.getInstance().setBoolean(SettingKey.delAfterInstall, !checked);
                 refreshToggle(id);
                 return;
             case R.id.pro_rootinstall:
-                instance = AppPrefs.getInstance();
-                boolean state = instance.getBoolean(SettingKey.rootInstall, false);
+                boolean state = AppPrefs.getInstance().getBoolean(SettingKey.rootInstall, false);
                 // Switching off takes effect at once. Switching on waits for confirmation and for
                 // RootInstallTask to report success, so the pref stays false here.
                 if (state) {
@@ -185,24 +167,18 @@ public final class SettingPage extends AbstractPageView implements View.OnClickL
                 warnDialog.show();
                 return;
             case R.id.pro_quickinstall:
-                instance = AppPrefs.getInstance();
-                z = instance.getBoolean(SettingKey.quickInstall, true);
-                instance = AppPrefs.getInstance();
-                instance.setBoolean(SettingKey.quickInstall, !z);
+                checked = AppPrefs.getInstance().getBoolean(SettingKey.quickInstall, true);
+                AppPrefs.getInstance().setBoolean(SettingKey.quickInstall, !checked);
                 refreshToggle(id);
                 return;
             case R.id.pro_pushnoti:
-                instance = AppPrefs.getInstance();
-                z = instance.getBoolean(SettingKey.pushNofiy, true);
-                instance = AppPrefs.getInstance();
-                instance.setBoolean(SettingKey.pushNofiy, !z);
+                checked = AppPrefs.getInstance().getBoolean(SettingKey.pushNofiy, true);
+                AppPrefs.getInstance().setBoolean(SettingKey.pushNofiy, !checked);
                 refreshToggle(id);
                 return;
             case R.id.pro_ignoreskip:
-                instance = AppPrefs.getInstance();
-                z = instance.getBoolean(SettingKey.ignoreSkiped, true);
-                instance = AppPrefs.getInstance();
-                instance.setBoolean(SettingKey.ignoreSkiped, !z);
+                checked = AppPrefs.getInstance().getBoolean(SettingKey.ignoreSkiped, true);
+                AppPrefs.getInstance().setBoolean(SettingKey.ignoreSkiped, !checked);
                 refreshToggle(id);
                 return;
             case R.id.setting_storage:
@@ -211,40 +187,40 @@ public final class SettingPage extends AbstractPageView implements View.OnClickL
                 dialog.setContentView(R.layout.basesort);
                 dialog.findViewById(R.id.layout_popup).setOnTouchListener(new StorageDialogTouchListener(this, dialog));
                 String[] options;
-                View findViewById;
+                View optionView;
                 RadioButton radioButton;
                 TextView textView;
                 options = JKApp.instance.getResources().getStringArray(R.array.storageoptions);
                 View.OnClickListener optionListener = new StorageOptionClickListener(this, dialog);
-                boolean z2;
+                boolean radioChecked;
                 int index = 0;
                 // The first option stands for the SD card, the second for internal storage
                 for (int optionId : new int[]{R.id.btn1, R.id.btn2}) {
-                    findViewById = dialog.findViewById(optionId);
-                    findViewById.setOnClickListener(optionListener);
-                    textView = (TextView) findViewById.findViewById(R.id.title);
+                    optionView = dialog.findViewById(optionId);
+                    optionView.setOnClickListener(optionListener);
+                    textView = (TextView) optionView.findViewById(R.id.title);
                     textView.setText(options[index]);
                     // The default true matches refreshStorageLabel.
                     boolean defaultSD = AppPrefs.getInstance().getBoolean(SettingKey.defLocSD, true);
-                    radioButton = (RadioButton) findViewById.findViewById(R.id.checkbox);
+                    radioButton = (RadioButton) optionView.findViewById(R.id.checkbox);
                     // The radio ignores clicks; the row's click listener handles selection.
                     radioButton.setClickable(false);
                     // Exactly one radio ends up checked: the first when defLocSD is true, the
                     // second otherwise.
                     if (index != 0) {
                         if (defaultSD) {
-                            z2 = false;
+                            radioChecked = false;
                         } else {
-                            z2 = true;
+                            radioChecked = true;
                         }
-                        radioButton.setChecked(z2);
+                        radioButton.setChecked(radioChecked);
                     } else {
                         if (defaultSD) {
-                            z2 = true;
+                            radioChecked = true;
                         } else {
-                            z2 = false;
+                            radioChecked = false;
                         }
-                        radioButton.setChecked(z2);
+                        radioButton.setChecked(radioChecked);
                     }
                     index++;
                 }

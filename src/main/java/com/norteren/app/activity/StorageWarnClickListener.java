@@ -2,6 +2,7 @@ package com.norteren.app.activity;
 
 import android.view.View;
 
+import com.norteren.app.R;
 import com.norteren.app.ui.SureDialog;
 import com.norteren.app.util.AppPrefs;
 import com.norteren.app.util.SettingKey;
@@ -19,7 +20,7 @@ final class StorageWarnClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only this button id stores internal storage. Any other button just dismisses and keeps
         // the earlier choice.
-        if (view.getId() == 2131099721) {
+        if (view.getId() == R.id.btn_update) {
             AppPrefs.getInstance().setBoolean(SettingKey.defLocSD, false);
             this.optionListener.page.refreshStorageLabel();
         }
