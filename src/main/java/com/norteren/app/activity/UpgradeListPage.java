@@ -510,8 +510,7 @@ final class UpgradeListPage extends OnClickPageView implements
 			DownloadAPKPOJO dapk = pojo.getDownload();
 			if (dapk == null) {
 				// download
-				DownloadAPKPOJO downloadPojo = pojo.toDownload();
-				JKApp.instance.downloadApk(downloadPojo);
+				JKApp.instance.downloadApk(pojo.toDownload());
 			} else if (dapk.mStatus == DownloadAPKPOJO.DownloadStatus.downing) {
 				JKApp.instance.pauseDownload();
 			} else if (dapk.mStatus == DownloadAPKPOJO.DownloadStatus.done) {
@@ -607,8 +606,8 @@ final class UpgradeListPage extends OnClickPageView implements
 
 	@Override
 	public boolean onChildClick(ExpandableListView expandableListView,
-			View view, int i, int i1, long l) {
-		UpgradeAppPOJO pojo = (UpgradeAppPOJO) adapter.getChild(i, i1);
+			View view, int groupPosition, int childPosition, long rowId) {
+		UpgradeAppPOJO pojo = (UpgradeAppPOJO) adapter.getChild(groupPosition, childPosition);
 
 		if (null != pojo) {
 			if (pageMode == ListMode.batch) {
@@ -673,7 +672,7 @@ final class UpgradeListPage extends OnClickPageView implements
 
 					// Uninstall is entry 0; starting at 1 drops it for system apps in group 1.
 					int start = 1;
-					if (i == 0) { // user apps; system apps (group 1) get no uninstall entry
+					if (groupPosition == 0) { // user apps; system apps (group 1) get no uninstall entry
 						start = 0;
 					}
 
@@ -704,8 +703,8 @@ final class UpgradeListPage extends OnClickPageView implements
 				int first = expandableListView.getFirstVisiblePosition();
 				// Flat child position: for group 1, the count of group 0 is added. With 5 user
 				// apps, child 2 of group 1 gives 7.
-				int sub = i1;
-				if (i != 0) {
+				int sub = childPosition;
+				if (groupPosition != 0) {
 					sub += adapter.getChildrenCount(0);
 				}
 				int topBorder = JKApp.instance.getResources()
@@ -730,19 +729,19 @@ final class UpgradeListPage extends OnClickPageView implements
 		return true;
 	}
 
-	final void updateProgress(UpgradeViewHolder nv, int progress, long total) {
-		if (null != nv) {
-			nv.progress.setProgress(progress);
-			nv.size.setText(String.format("%d%%", progress));
+	final void updateProgress(UpgradeViewHolder holder, int progress, long total) {
+		if (null != holder) {
+			holder.progress.setProgress(progress);
+			holder.size.setText(String.format("%d%%", progress));
 			if (total <= 0) {
-				nv.version.setText("0/0.00M");
+				holder.version.setText("0/0.00M");
 			} else if ((total / 1024) > 1024) {
-				float tatalM = (float) (total / 1024) / 1024;
-				nv.version.setText(String.format("%.2f/%.2fM", tatalM
-						* (float) progress / 100.0f, tatalM));
+				float totalM = (float) (total / 1024) / 1024;
+				holder.version.setText(String.format("%.2f/%.2fM", totalM
+						* (float) progress / 100.0f, totalM));
 			} else {
 				float totalK = (float) (total / 1024);
-				nv.version.setText(String.format("%.2f/%.2fK", totalK
+				holder.version.setText(String.format("%.2f/%.2fK", totalK
 						* (float) progress / 100.0f, totalK));
 			}
 		}
