@@ -36,13 +36,13 @@ final class TopicAppListController extends AppListPage {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		if (! selectionMode) {
-			super.onItemClick(arg0, arg1, arg2, arg3);
+			super.onItemClick(parent, view, position, id);
 		} else {
 			// Click positions include the list header. With one header, position 3 is adapter item
 			// 2.
-			int index = arg2 - page.listController.getHeaderCount();
+			int index = position - page.listController.getHeaderCount();
 			AppPOJO app = (AppPOJO) getAdapter().getItem(index);
 			if (page.selectedApps.contains(app)) {
 				page.selectedApps.remove(app);
@@ -86,7 +86,7 @@ final class TopicAppListController extends AppListPage {
 		ImageView imgCheckmark = (ImageView) convertView
 				.findViewById(R.id.imgCheckmark);
 
-		AppPOJO info = ((AppPOJO) getAdapter().getItem(position));
+		AppPOJO info = (AppPOJO) getAdapter().getItem(position);
 
 		// In selection mode a row shows a checkmark reflecting page.selectedApps in place of the
 		// download button.
@@ -122,13 +122,13 @@ final class TopicAppListController extends AppListPage {
 
 	@Override
 	public List getAppList() {
-		List r = super.getAppList();
+		List apps = super.getAppList();
 
 		// Installed apps are filtered from a copy, so the list from super is left unchanged. A
 		// null or empty list is returned as is.
-		if (selectionMode && r != null && r.size() != 0) {
+		if (selectionMode && apps != null && apps.size() != 0) {
 			List copy = new LinkedList();
-			copy.addAll(r);
+			copy.addAll(apps);
 			Iterator ite = copy.iterator();
 			while (ite.hasNext()) {
 				AppPOJO appPOJO = (AppPOJO) ite.next();
@@ -138,9 +138,9 @@ final class TopicAppListController extends AppListPage {
 				}
 			}
 
-			r = copy;
+			apps = copy;
 		}
 
-		return r;
+		return apps;
 	}
 }

@@ -17,8 +17,8 @@ final class TopicListCallback implements RefreshCallback {
 	}
 
 	@Override
-	public void onLoaded(Object params, List prevList, List newList) {
-		if (newList != null && newList.size() != 0) { // success
+	public void onLoaded(Object caller, List result, List currentData) {
+		if (currentData != null && currentData.size() != 0) { // success
 			owner.loadingLayout.setVisibility(View.GONE);
 		} else { // failed
 			owner.loadingLayout.showRefetch();
@@ -26,7 +26,7 @@ final class TopicListCallback implements RefreshCallback {
 	}
 
 	@Override
-	public void onLoading(Object params) {
+	public void onLoading(Object caller) {
 		List newList = owner.topicList.getAdapter().getData();
 
 		if (newList == null || newList.size() == 0) {

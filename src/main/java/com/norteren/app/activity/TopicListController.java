@@ -25,10 +25,10 @@ final class TopicListController extends DownloadListPage {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 
 		// Drops the header rows to turn the list position into a topic index.
-		int index = arg2 - owner.topicList.getHeaderCount();
+		int index = position - owner.topicList.getHeaderCount();
 
 		List topics = owner.topicList.getAdapter().getData();
 
