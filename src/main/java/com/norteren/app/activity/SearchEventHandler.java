@@ -73,8 +73,7 @@ final class SearchEventHandler extends EventHandler {
 			owner.query = query;
 			((BaseActivity) owner.rootView.getContext()).hideKeyboard();
 			// The keyword is URL-encoded here. getUrl formats it into the search URL as is.
-			String encoded = URLEncoder.encode(query);
-			owner.resultHelper.keyword = encoded;
+			owner.resultHelper.keyword = URLEncoder.encode(query);
 			if (!owner.resultHelper.isActive()) {
 				owner.resultHelper.activate();
 			}

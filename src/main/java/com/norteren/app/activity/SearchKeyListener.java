@@ -14,8 +14,7 @@ final class SearchKeyListener implements View.OnKeyListener {
 	public final boolean onKey(View v, int keyCode, KeyEvent event) {
 		if (event.getAction() == KeyEvent.ACTION_UP
 				&& (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH)) {
-			String query = owner.getQuery();
-			owner.search(query);
+			owner.search(owner.getQuery());
 		}
 		return false;
 	}

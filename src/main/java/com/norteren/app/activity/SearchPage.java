@@ -304,9 +304,9 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 	private boolean suppressSug = false;
 
 	@Override
-	public final void onLoaded(Object source, List listData, List footerData) {
+	public final void onLoaded(Object source, List result, List currentData) {
 		if (source == hotwordsView) {
-			if (footerData == null || footerData.size() == 0) {
+			if (currentData == null || currentData.size() == 0) {
 				loadingView.showRefetch();
 			} else {
 				loadingView.setVisibility(View.GONE);
@@ -320,7 +320,7 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 			}
 		} else {
 			suppressSug = false;
-			if (listData == null || listData.size() == 0) {
+			if (result == null || result.size() == 0) {
 				List<Object> items = resultHelper.getAdapter().getData();
 				if (items == null || items.size() == 0) {
 					showState(SearchState.searchNotFound);

@@ -29,9 +29,9 @@ final class SugFetchTask implements DualPhaseTask {
 	final SugDebounceTask owner;
 	final String query;
 
-	SugFetchTask(SugDebounceTask task, String query2) {
+	SugFetchTask(SugDebounceTask task, String query) {
 		owner = task;
-		query = query2;
+		this.query = query;
 		sugList = null;
 	}
 
