@@ -18,10 +18,10 @@ final class ScreenShotAdapter extends AbstractAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Recycled views are assumed to be AutoRecycleImageView, since this method creates only
         // those.
-        AutoRecycleImageView img = (AutoRecycleImageView) view;
+        AutoRecycleImageView img = (AutoRecycleImageView) convertView;
         if (img == null) {
             img = new AutoRecycleImageView(page.activity);
             img.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.FILL_PARENT, Gallery.LayoutParams.FILL_PARENT));
@@ -29,11 +29,11 @@ final class ScreenShotAdapter extends AbstractAdapter {
 
         // Positions past the URL array show the load-fail image, so the item count may exceed the
         // URLs.
-        if (i >= page.detail.mScreenShootsURLs.length) {
+        if (position >= page.detail.mScreenShootsURLs.length) {
             img.setImageResource(R.drawable.load_fail);
         } else {
-            String cachePath = page.detail.getScreenShootPath(i);
-            Bitmap bmp = BitmapLoader.loadInto(page.detail.mScreenShootsURLs[i], cachePath, img);
+            String cachePath = page.detail.getScreenShootPath(position);
+            Bitmap bmp = BitmapLoader.loadInto(page.detail.mScreenShootsURLs[position], cachePath, img);
 
             // With no bitmap returned yet, the dim drawable stands in so a recycled view never
             // shows a stale screenshot.

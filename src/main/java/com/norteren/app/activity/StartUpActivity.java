@@ -32,9 +32,9 @@ public class StartUpActivity extends BaseActivity {
         final int tab = getIntent().getIntExtra("showMainTab", -1);
         // Shows the welcome screen when no apps are known or no tab was given; otherwise the same
         // intent goes straight to HomeActivity.
-        boolean eglAvailable = (AppManager2.getInstance().getApps().size() == 0 || tab < 0); // 冷启动
+        boolean coldStart = (AppManager2.getInstance().getApps().size() == 0 || tab < 0); // 冷启动
         
-        if (eglAvailable) {
+        if (coldStart) {
             JKApp.mainHandler.postDelayed(welcomeJump, 1500);
             setContentView(R.layout.start_up);
         }else {

@@ -1,7 +1,6 @@
 package com.norteren.app.activity;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.norteren.app.EventHandler;
 
@@ -19,7 +18,7 @@ final class TabReselectHandler extends EventHandler {
 		// visible.
 		if(tab == owner.getId()) {
 			if(owner.listView.getVisibility() == View.VISIBLE) {
-				((ListView)owner.listView.getRefreshableView()).setSelection(0);
+				owner.listView.getRefreshableView().setSelection(0);
 			}
 		}
 	}

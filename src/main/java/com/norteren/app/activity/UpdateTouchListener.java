@@ -8,14 +8,14 @@ import android.view.View;
  */
 final class UpdateTouchListener implements View.OnTouchListener {
 
-	UpdateTouchListener(UpdateActivity h) {
-		activity = h;
+	UpdateTouchListener(UpdateActivity activity) {
+		this.activity = activity;
 	}
 
 	final UpdateActivity activity;
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
+	public boolean onTouch(View v, MotionEvent event) {
 		activity.finish();
 		return true;
 	}
