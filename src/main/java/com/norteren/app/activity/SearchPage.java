@@ -16,7 +16,6 @@ import com.norteren.app.JKApp;
 import com.norteren.app.R;
 import com.norteren.app.ViewFader;
 import com.norteren.app.pojo.AppPOJO;
-import com.norteren.app.pojo.DownloadAPKPOJO;
 import com.norteren.app.shake.ShakeCallback;
 import com.norteren.app.shake.ShakeDetector;
 import com.norteren.app.shake.StepList;
@@ -248,8 +247,7 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 						Object tag = curView.getTag();
 						if (tag != null && tag instanceof AppPOJO) {
 							AppPOJO app = (AppPOJO) tag;
-							DownloadAPKPOJO download = app.toDownload();
-							JKApp.instance.downloadApk(download);
+							JKApp.instance.downloadApk(app.toDownload());
 							// Once the download has started, the suggestions are dropped and their
 							// pane is hidden.
 							sugAdapter.setData(null);

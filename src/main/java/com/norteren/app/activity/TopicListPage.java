@@ -23,10 +23,9 @@ final class TopicListPage extends OnClickPageView {
 
 	LoadingLayout loadingLayout;
 
-	TopicListPage(Context con, PageViewContainer container) {
+	TopicListPage(Context context, PageViewContainer container) {
 		this.pageContainer = container;
-		LayoutInflater flater = LayoutInflater.from(con);
-		rootView = flater.inflate(R.layout.recommend_page, null);
+		rootView = LayoutInflater.from(context).inflate(R.layout.recommend_page, null);
 		pullList = (PullToRefreshListView) rootView.findViewById(R.id.list);
 
 		topicList = new TopicListController(this, pullList);
