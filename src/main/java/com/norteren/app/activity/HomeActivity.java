@@ -28,10 +28,6 @@ import com.umeng.fb.UMFeedbackService;
  */
 public class HomeActivity extends BaseActivity {
 	
-	/**
-	 * titleBar holds the TitleBar, tabBar holds the BottomTabBar, and searchBar holds the
-	 * SearchBar.
-	 */
 	HomeViewPager viewPager;
 	ViewGroup contentContainer;
 	BottomTabBar tabBar;
