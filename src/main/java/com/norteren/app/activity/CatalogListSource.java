@@ -17,7 +17,7 @@ final class CatalogListSource extends AppListPage {
     @Override
     protected final String getUrl() {
 	// null until the owner has a catalog; otherwise fills categoryAppsUrl with the catalog id and
-	// pageIndex.
+	// pageNo.
 	return owner.catalog == null ? null : String.format(
 		ApiUrls.categoryAppsUrl, owner.catalog.mId, pageNo);
     }

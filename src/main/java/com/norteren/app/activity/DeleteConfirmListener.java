@@ -18,10 +18,10 @@ final class DeleteConfirmListener implements View.OnClickListener {
 	final SureDialog dialog;
 	final View anchorView;
 	
-	DeleteConfirmListener(AppManagerView pg, SureDialog dlg, View v) {
-		page = pg;
-		dialog = dlg;
-		anchorView = v;
+	DeleteConfirmListener(AppManagerView page, SureDialog dialog, View anchorView) {
+		this.page = page;
+		this.dialog = dialog;
+		this.anchorView = anchorView;
 	}
 
 	@Override

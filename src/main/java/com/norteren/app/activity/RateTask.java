@@ -23,12 +23,12 @@ import org.apache.http.message.BasicNameValuePair;
  */
 final class RateTask implements DualPhaseTask
 {
-	final AppDetailPage	activity;
+	final AppDetailPage	page;
 	boolean				rated;
 
-	RateTask(AppDetailPage activity)
+	RateTask(AppDetailPage page)
 	{
-		this.activity = activity;
+		this.page = page;
 		this.rated = false;
 	}
 
@@ -38,7 +38,7 @@ final class RateTask implements DualPhaseTask
 	@Override
 	public final void runFront()
 	{
-		this.activity.rootView.findViewById(R.id.rateDisBtn).setVisibility(
+		this.page.rootView.findViewById(R.id.rateDisBtn).setVisibility(
 		    View.VISIBLE);
 		if (!this.rated)
 		{
@@ -46,14 +46,14 @@ final class RateTask implements DualPhaseTask
 		}
 		else
 		{
-			AppDetailPage.showRateSubmitted(this.activity);
+			AppDetailPage.showRateSubmitted(this.page);
 		}
 	}
 
 	@Override
 	public final void runBack()
 	{
-		StarView starView = (StarView) this.activity.rootView
+		StarView starView = (StarView) this.page.rootView
 		    .findViewById(R.id.ratingBar);
 		// Rounds to the nearest star and clamps to 1..5. For example, 3.5 becomes 4, and 0.2
 		// rounds to 0, which becomes 1.
@@ -68,7 +68,7 @@ final class RateTask implements DualPhaseTask
 		}
 
 		String scoreURL = String.format(ApiUrls.ratingAppUrl,
-		    this.activity.detail.mId);
+		    this.page.detail.mId);
 
 		try
 		{
@@ -81,8 +81,8 @@ final class RateTask implements DualPhaseTask
 
 			HttpDownloader.downloadString(scoreURL, entity);
 			RatePOJO rate = new RatePOJO();
-			rate.mPkgId = this.activity.detail.mPkgId;
-			rate.mVersion = this.activity.detail.mVerCode;
+			rate.mPkgId = this.page.detail.mPkgId;
+			rate.mVersion = this.page.detail.mVerCode;
 			rate.mScore = newScore;
 			AppDataStore.getInstance().saveRate(rate);
 			// Set only after both the post and the local save finish; any exception leaves it

@@ -138,7 +138,7 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 	SearchSugAdapter sugAdapter;
 
 	PageViewContainer pageContainer;
-	private ShakeDetector session;
+	private ShakeDetector shakeDetector;
 
 	public SearchPage(Context context, PageViewContainer pageContainer) {
 		this.pageContainer = pageContainer;
@@ -205,8 +205,8 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 		}
 		StepList steps = new StepList();
 		steps.appendStepChained();
-		session = new ShakeDetector(steps);
-		session.addListener(this);
+		shakeDetector = new ShakeDetector(steps);
+		shakeDetector.addListener(this);
 		gridAdapter.notifyDataSetChanged();
 		EventHandler.addEventHandler(eventTypes(), eventHandler);
 	}
@@ -264,10 +264,10 @@ final class SearchPage extends OnClickPageView implements ShakeCallback, Refresh
 	public final void onDetach() {
 		super.onDetach();
 		((HomeActivity) rootView.getContext()).hideKeyboard();
-		if (session != null) {
-			session.removeListener(this);
-			session.stop();
-			session = null;
+		if (shakeDetector != null) {
+			shakeDetector.removeListener(this);
+			shakeDetector.stop();
+			shakeDetector = null;
 		}
 		resultHelper.deactivate();
 		EventHandler.removeEventHandler(eventTypes(), eventHandler);

@@ -14,7 +14,7 @@ final class TitledListPage extends AppListPage{
     
     @Override
     protected final String getUrl() {        
-        // pageIndex fills the paging slot of the hottest-apps URL format, so each page index
+        // pageNo fills the paging slot of the hottest-apps URL format, so each page index
         // fetches its own slice.
         return String.format(ApiUrls.hottestAppsUrl, pageNo);
     }

@@ -27,9 +27,9 @@ final class TopicListCallback implements RefreshCallback {
 
 	@Override
 	public void onLoading(Object caller) {
-		List newList = owner.topicList.getAdapter().getData();
+		List currentList = owner.topicList.getAdapter().getData();
 
-		if (newList == null || newList.size() == 0) {
+		if (currentList == null || currentList.size() == 0) {
 			owner.loadingLayout.showLoading(true);
 			owner.loadingLayout.setVisibility(View.VISIBLE);
 		} else {
