@@ -54,7 +54,11 @@ public class Anims {
         return ResourceHelper.getInstance(c).get("anim", "umeng_xp_fade_out");
     }
 
-    public static int iconAppear(Context c) {
+    public static int zoomIn(Context c) {
         return ResourceHelper.getInstance(c).get("anim", "umeng_xp_zoom_in");
+    }
+
+    public static int zoomOut(Context c) {
+        return ResourceHelper.getInstance(c).get("anim", "umeng_xp_zoom_out");
     }
 }

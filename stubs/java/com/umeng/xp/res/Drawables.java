@@ -25,4 +25,12 @@ public class Drawables {
     public static int loadingIcon(Context c) {
         return ResourceHelper.getInstance(c).get("drawable", "umeng_xp_loading");
     }
+
+    public static int bannerBackground(Context c) {
+        return ResourceHelper.getInstance(c).get("drawable", "umeng_xp_banner_grey");
+    }
+
+    public static int placeholder(Context c) {
+        return ResourceHelper.getInstance(c).get("drawable", "umeng_xp_zhanwei");
+    }
 }

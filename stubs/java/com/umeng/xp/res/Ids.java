@@ -45,4 +45,52 @@ public class Ids {
     public static int title(Context c) {
         return ResourceHelper.getInstance(c).get("id", "umeng_xp_handler_grid_item_tv");
     }
+
+    public static int flipper(Context c) {
+        return ResourceHelper.getInstance(c).get("id", "umeng_xp_flipper");
+    }
+
+    public static int bannerBackground(Context c) {
+        return ResourceHelper.getInstance(c).get("id", "umeng_xp_banner_bg");
+    }
+
+    public static int bannerName(Context c) {
+        return ResourceHelper.getInstance(c).get("id", "umeng_xp_name0");
+    }
+
+    public static int bannerDescription(Context c) {
+        return ResourceHelper.getInstance(c).get("id", "umeng_xp_des0");
+    }
+
+    public static int bannerIcon(Context c) {
+        return ResourceHelper.getInstance(c).get("id", "umeng_xp_appIcon0");
+    }
+
+    public static int size(Context c) {
+        return ResourceHelper.getInstance(c).get("id", "umeng_xp_size");
+    }
+
+    public static int openType(Context c) {
+        return ResourceHelper.getInstance(c).get("id", "umeng_xp_open_type");
+    }
+
+    public static int newTip(Context c) {
+        return ResourceHelper.getInstance(c).get("id", "umeng_xp_new_tip");
+    }
+
+    public static int appName(Context c) {
+        return ResourceHelper.getInstance(c).get("id", "umeng_xp_name");
+    }
+
+    public static int appDescription(Context c) {
+        return ResourceHelper.getInstance(c).get("id", "umeng_xp_des");
+    }
+
+    public static int appIcon(Context c) {
+        return ResourceHelper.getInstance(c).get("id", "umeng_xp_icon");
+    }
+
+    public static int actionButton(Context c) {
+        return ResourceHelper.getInstance(c).get("id", "umeng_xp_ad_action_btn");
+    }
 }

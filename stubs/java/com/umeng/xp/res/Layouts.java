@@ -21,4 +21,12 @@ public class Layouts {
     public static int gridItem(Context c) {
         return ResourceHelper.getInstance(c).get("layout", "umeng_xp_handler_grid_item");
     }
+
+    public static int banner(Context c) {
+        return ResourceHelper.getInstance(c).get("layout", "umeng_xp_banner");
+    }
+
+    public static int listHeader(Context c) {
+        return ResourceHelper.getInstance(c).get("layout", "umeng_xp_recom_header");
+    }
 }

@@ -22,6 +22,10 @@ import com.umeng.xp.common.ExchangeConstants;
 import com.umeng.xp.controller.ExchangeDataService;
 import com.umeng.xp.net.XpReportClient;
 import com.umeng.xp.net.e$a;
+import com.umeng.xp.res.Anims;
+import com.umeng.xp.res.Drawables;
+import com.umeng.xp.res.Ids;
+import com.umeng.xp.res.Layouts;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -77,37 +81,37 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 			this.animationsByType
 					.put(3,
 							new AnimationPair(this, AnimationUtils.loadAnimation(
-									this.context, com.umeng.xp.a.a.e(this.context)),
+									this.context, Anims.pushLeftIn(this.context)),
 									AnimationUtils.loadAnimation(this.context,
-											com.umeng.xp.a.a.j(this.context))));
+											Anims.pushLeftOut(this.context))));
 
 			this.animationsByType
 					.put(4,
 							new AnimationPair(this, AnimationUtils.loadAnimation(
-									this.context, com.umeng.xp.a.a.f(this.context)),
+									this.context, Anims.pushRightIn(this.context)),
 									AnimationUtils.loadAnimation(this.context,
-											com.umeng.xp.a.a.i(this.context))));
+											Anims.pushRightOut(this.context))));
 
 			this.animationsByType
 					.put(1,
 							new AnimationPair(this, AnimationUtils.loadAnimation(
-									this.context, com.umeng.xp.a.a.g(this.context)),
+									this.context, Anims.pushUpIn(this.context)),
 									AnimationUtils.loadAnimation(this.context,
-											com.umeng.xp.a.a.l(this.context))));
+											Anims.pushUpOut(this.context))));
 
 			this.animationsByType
 					.put(2,
 							new AnimationPair(this, AnimationUtils.loadAnimation(
-									this.context, com.umeng.xp.a.a.h(this.context)),
+									this.context, Anims.pushDownIn(this.context)),
 									AnimationUtils.loadAnimation(this.context,
-											com.umeng.xp.a.a.k(this.context))));
+											Anims.pushDownOut(this.context))));
 
 			this.animationsByType
 					.put(6,
 							new AnimationPair(this, AnimationUtils.loadAnimation(
-									this.context, com.umeng.xp.a.a.m(this.context)),
+									this.context, Anims.fadeIn(this.context)),
 									AnimationUtils.loadAnimation(this.context,
-											com.umeng.xp.a.a.n(this.context))));
+											Anims.fadeOut(this.context))));
 			
 			// Types 7 and 8 pivot at half the display width and half of bannerHeight, e.g. x = 240
 			// on a 480-pixel-wide display. They differ only in the last constructor flag.
@@ -149,20 +153,20 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 	void populateSlot(int adSlot) {
 
 		View slot = rootView.findViewById(adSlot);
-		ImageView adIcon = (ImageView) slot.findViewById(com.umeng.xp.a.c.i(context));
+		ImageView adIcon = (ImageView) slot.findViewById(Ids.bannerBackground(context));
 
 		adIcon.setAlpha(ExchangeConstants.banner_alpha);
 
-		ViewFlipper flipper = (ViewFlipper) slot.findViewById(com.umeng.xp.a.c.a(context));
+		ViewFlipper flipper = (ViewFlipper) slot.findViewById(Ids.flipper(context));
 		// 10 * 1000 ms = 10 seconds between the flipper's own flips.
 		flipper.setFlipInterval(10 * 1000);
 
-		ImageView adFlag = (ImageView) slot.findViewById(com.umeng.xp.a.c.s(context));
+		ImageView adFlag = (ImageView) slot.findViewById(Ids.bannerIcon(context));
 
 		com.umeng.xp.controller.a$a adAdapter = this.adController.e();
 		Promoter ad = adAdapter.a;
 
-		if (adSlot == com.umeng.xp.a.c.K(context)) {
+		if (adSlot == Ids.firstPage(context)) {
 			this.primaryAd = adAdapter;
 		} else {
 			this.secondaryAd = adAdapter;
@@ -191,14 +195,14 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 		} else {
 			adFlag.setVisibility(View.VISIBLE);
 			flipper.setVisibility(View.VISIBLE);
-			adIcon.setImageResource(com.umeng.xp.a.b.s(context));
+			adIcon.setImageResource(Drawables.bannerBackground(context));
 		}
 
-		TextView adTitle = (TextView) slot.findViewById(com.umeng.xp.a.c.l(context));
+		TextView adTitle = (TextView) slot.findViewById(Ids.bannerName(context));
 
 		adTitle.setText(ad.title);
 
-		TextView adVolume = (TextView) slot.findViewById(com.umeng.xp.a.c.n(context));
+		TextView adVolume = (TextView) slot.findViewById(Ids.size(context));
 		// Once hidden, this view is never made visible again here, although the same slot views
 		// are reused.
 		if (ExchangeConstants.show_size) {
@@ -207,7 +211,7 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 			adVolume.setVisibility(View.GONE);
 		}
 
-		TextView adSlogan = (TextView) slot.findViewById(com.umeng.xp.a.c.r(context));
+		TextView adSlogan = (TextView) slot.findViewById(Ids.bannerDescription(context));
 		adSlogan.setText(ad.ad_words);
 	}
 
@@ -250,10 +254,10 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 			if (!BannerAdView.animationsEnabled) {
 				switch (adIndex) {
 				case 0:
-					populateSlot(com.umeng.xp.a.c.J(this.context));
+					populateSlot(Ids.secondPage(this.context));
 					break;
 				case 1:
-					populateSlot(com.umeng.xp.a.c.K(this.context));
+					populateSlot(Ids.firstPage(this.context));
 					break;
 				}
 	
@@ -296,8 +300,8 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 		if ((this.animationsByType == null)
 				|| (this.animationsByType.size() == 0)) {
 			animationSet = new AnimationPair(this, AnimationUtils.loadAnimation(
-					this.context, com.umeng.xp.a.a.e(this.context)),
-					AnimationUtils.loadAnimation(this.context, com.umeng.xp.a.a.j(this.context)));
+					this.context, Anims.pushLeftIn(this.context)),
+					AnimationUtils.loadAnimation(this.context, Anims.pushLeftOut(this.context)));
 		} else {
 			Collection animations = this.animationsByType.values();
 
@@ -322,13 +326,13 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 	 */
 	protected final void initView() {
 		dataService.timeLine[2] = System.currentTimeMillis();
-		this.rootView = View.inflate(this.context, com.umeng.xp.a.d.y(this.context), null);
+		this.rootView = View.inflate(this.context, Layouts.banner(this.context), null);
 
-		this.switcher = ((ViewSwitcher) this.rootView.findViewById(com.umeng.xp.a.c.L(this.context)));
+		this.switcher = ((ViewSwitcher) this.rootView.findViewById(Ids.switcher(this.context)));
 		this.switcher.setDisplayedChild(0);
-		// K is filled first, so primaryAd gets the first adapter and child 0 shows it.
-		populateSlot(com.umeng.xp.a.c.K(this.context));
-		populateSlot(com.umeng.xp.a.c.J(this.context));
+		// firstPage is filled first, so primaryAd gets the first adapter and child 0 shows it.
+		populateSlot(Ids.firstPage(this.context));
+		populateSlot(Ids.secondPage(this.context));
 
 		if (BannerAdView.animationsEnabled) {
 			AnimationPair animationSet;
@@ -406,18 +410,16 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 
 		@Override
 		public void onAnimationEnd(Animation animation) {
-			// Refills the hidden child: showing 0 refills J and showing 1 refills K, so the next
-			// switch shows content loaded while hidden.
+			// Refills the hidden child: showing 0 refills secondPage and showing 1 refills firstPage,
+			// so the next switch shows content loaded while hidden.
 			switch (this.owner.switcher.getDisplayedChild()) {
 			case 0:
 				this.owner
-						.populateSlot(com.umeng.xp.a.c
-								.J(this.owner.context));
+						.populateSlot(Ids.secondPage(this.owner.context));
 				break;
 			case 1:
 				this.owner
-						.populateSlot(com.umeng.xp.a.c
-								.K(this.owner.context));
+						.populateSlot(Ids.firstPage(this.owner.context));
 			}
 		}
 

@@ -22,6 +22,7 @@ import android.widget.ProgressBar;
 
 import com.umeng.common.b_2;
 import com.umeng.xp.common.ExchangeConstants;
+import com.umeng.xp.res.Anims;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -155,13 +156,13 @@ public class CloudDialog extends Dialog {
 		this.webView.setDownloadListener(new n(this));
 
 		this.enterAnimation = AnimationUtils.loadAnimation(this.context,
-				com.umeng.xp.a.a.a(this.context));
+				Anims.zoomIn(this.context));
 		this.enterAnimation.setDuration(600L);
 		this.enterAnimation
 				.setInterpolator(new AccelerateDecelerateInterpolator());
 
 		this.exitAnimation = AnimationUtils.loadAnimation(this.context,
-				com.umeng.xp.a.a.b(this.context));
+				Anims.zoomOut(this.context));
 		this.exitAnimation.setDuration(600L);
 		this.exitAnimation.setInterpolator(new AccelerateInterpolator());
 		this.exitAnimation.setAnimationListener(new DismissAnimationListener(this));

@@ -116,7 +116,7 @@ public class ExchangeWidget implements FlipController.Callback {
             rotation2.setInterpolator(new AccelerateInterpolator());
             animationMap.put(8, new AnimationPair(this, rotation, rotation2, animationDuration));
 
-            iconAnimation = AnimationUtils.loadAnimation(context, Anims.iconAppear(context));
+            iconAnimation = AnimationUtils.loadAnimation(context, Anims.zoomIn(context));
             // Icons fade in over 2000 ms, twice the default page animation.
             iconAnimation.setDuration(2000);
         }

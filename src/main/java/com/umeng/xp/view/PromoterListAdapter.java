@@ -20,6 +20,10 @@ import com.umeng.xp.controller.XpListenersCenter;
 import com.umeng.xp.controller.XpListenersCenter$AdapterListener;
 import com.umeng.xp.controller.XpListenersCenter$FitType;
 import com.umeng.xp.controller.XpListenersCenter$ListClickListener;
+import com.umeng.xp.res.Drawables;
+import com.umeng.xp.res.Ids;
+import com.umeng.xp.res.Layouts;
+import com.umeng.xp.res.Strings;
 
 import java.util.List;
 
@@ -62,7 +66,7 @@ public class PromoterListAdapter extends ArrayAdapter {
 		if (headerView == null) {
 			headerView = ((LayoutInflater) context
 					.getSystemService("layout_inflater")).inflate(
-					com.umeng.xp.a.d.n(context), null);
+					Layouts.listHeader(context), null);
 		}
 		view = headerView;
 		return view;
@@ -106,17 +110,16 @@ public class PromoterListAdapter extends ArrayAdapter {
 				view = layoutInflater.inflate(itemLayout, viewgroup, false);
 				holder = new ViewHolder(); // initialize view holder
 				// extract views in item
-				holder.icon = (ImageView) view.findViewById(com.umeng.xp.a.c.D(context));
-				holder.statusText = (TextView) view.findViewById(com.umeng.xp.a.c.g(context));
-				holder.title = (TextView) view.findViewById(com.umeng.xp.a.c.B(context));
-				holder.adWords = (TextView) view.findViewById(com.umeng.xp.a.c.C(context));
-				holder.sizeText = (TextView) view.findViewById(com.umeng.xp.a.c.n(context));
-				holder.actionButton = (Button) view.findViewById(com.umeng.xp.a.c.H(context));
+				holder.icon = (ImageView) view.findViewById(Ids.appIcon(context));
+				holder.statusText = (TextView) view.findViewById(Ids.openType(context));
+				holder.title = (TextView) view.findViewById(Ids.appName(context));
+				holder.adWords = (TextView) view.findViewById(Ids.appDescription(context));
+				holder.sizeText = (TextView) view.findViewById(Ids.size(context));
+				holder.actionButton = (Button) view.findViewById(Ids.actionButton(context));
 
 				// If the lookup fails the new-tip icon is treated as absent.
 				try {
-					holder.newTipIcon = (ImageView) view.findViewById(com.umeng.xp.a.c
-							.o(context));
+					holder.newTipIcon = (ImageView) view.findViewById(Ids.newTip(context));
 				} catch (Exception e) {
 					holder.newTipIcon = null;
 				}
@@ -132,7 +135,7 @@ public class PromoterListAdapter extends ArrayAdapter {
 				// A placeholder image is set before the image load so a reused row never shows the
 				// previous icon.
 				holder.icon.setImageDrawable(context.getResources().getDrawable(
-						com.umeng.xp.a.b.h(context)));
+						Drawables.placeholder(context)));
 				com.umeng.common.net.i.a(context, holder.icon, p.icon, false, null, null, true);
 			}
 			// Installed apps, landing types 2, 3 and 4, and all other types each get their own
@@ -140,12 +143,12 @@ public class PromoterListAdapter extends ArrayAdapter {
 			if (holder.statusText != null) {
 				if (b_2.a(
 						p.app_package_name, context))
-					holder.statusText.setText(com.umeng.xp.a.e.b(context));
+					holder.statusText.setText(Strings.actionOpen(context));
 				else if (p.landing_type == 3 || p.landing_type == 2
 						|| p.landing_type == 4)
-					holder.statusText.setText(com.umeng.xp.a.e.c(context));
+					holder.statusText.setText(Strings.actionBrowse(context));
 				else
-					holder.statusText.setText(com.umeng.xp.a.e.d(context));
+					holder.statusText.setText(Strings.actionDownload(context));
 				// A non-empty price replaces the status text, unless the app is installed.
 				if (!b_2
 						.a(p.app_package_name, context) && p.price != null
@@ -171,7 +174,7 @@ public class PromoterListAdapter extends ArrayAdapter {
 			// checks as the status text.
 			if (holder.actionButton != null) {
 				if (b_2.a(p.app_package_name, context)) {
-					holder.actionButton.setText(com.umeng.xp.a.e.b(context));
+					holder.actionButton.setText(Strings.actionOpen(context));
 					if (this.adapterListener != null)
 						adapterListener.onFitType(view,
 								XpListenersCenter$FitType.OPEN);
@@ -187,13 +190,13 @@ public class PromoterListAdapter extends ArrayAdapter {
 											.toString())) {
 						holder.actionButton
 								.setText("");
-						text = com.umeng.xp.a.e.e(context);
+						text = Strings.actionCallPhone(context);
 						if (this.adapterListener != null)
 							this.adapterListener
 									.onFitType(view,
 											XpListenersCenter$FitType.PHONE);
 					} else {
-						text = com.umeng.xp.a.e.c(context);
+						text = Strings.actionBrowse(context);
 						holder.actionButton
 								.setText(text);
 						if (adapterListener != null)
@@ -201,7 +204,7 @@ public class PromoterListAdapter extends ArrayAdapter {
 									XpListenersCenter$FitType.BROWSE);
 					}
 				} else {
-					holder.actionButton.setText(com.umeng.xp.a.e.d(context));
+					holder.actionButton.setText(Strings.actionDownload(context));
 					if (this.adapterListener != null)
 						adapterListener.onFitType(view,
 								XpListenersCenter$FitType.DOWNLOAD);

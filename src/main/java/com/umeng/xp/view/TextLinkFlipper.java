@@ -16,6 +16,7 @@ import com.umeng.xp.common.ExchangeConstants;
 import com.umeng.xp.controller.ExchangeDataService;
 import com.umeng.xp.net.XpReportClient;
 import com.umeng.xp.net.e$a;
+import com.umeng.xp.res.Anims;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -203,9 +204,9 @@ public class TextLinkFlipper {
 		ViewFlipper flipper = this.flipper;
 
 		Animation inAnimation = AnimationUtils.loadAnimation(context,
-				com.umeng.xp.a.a.e(context));
+				Anims.pushLeftIn(context));
 		Animation outAnimation = AnimationUtils.loadAnimation(context,
-				com.umeng.xp.a.a.j(context));
+				Anims.pushLeftOut(context));
 		// When each out-animation ends, showNext refills the view that was just hidden.
 		outAnimation
 				.setAnimationListener(new FlipAnimationListener(this));
