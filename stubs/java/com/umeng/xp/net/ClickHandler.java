@@ -1,4 +1,4 @@
-/* Stand-in for the ad SDK's dialog click: opens the promoter's url; the report is dropped. */
+/* Stand-in for the ad SDK's click and download handling: opens the promoter's url; the report is dropped. */
 package com.umeng.xp.net;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class ClickHandler {
     private final Context context;
     private final Promoter promoter;
 
-    public ClickHandler(Context context, Promoter promoter, XpReport$Builder report) {
+    public ClickHandler(Context context, Promoter promoter, XpReport.Builder report) {
         this.context = context;
         this.promoter = promoter;
     }

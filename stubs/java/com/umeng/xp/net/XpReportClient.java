@@ -7,6 +7,6 @@ public class XpReportClient {
     public XpReportClient(Context context) {
     }
 
-    public void sendAsync(e report, Object callback) {
+    public void sendAsync(XpReport report, Object callback) {
     }
 }

@@ -20,8 +20,8 @@ import com.umeng.common.Log;
 import com.umeng.xp.Promoter;
 import com.umeng.xp.common.ExchangeConstants;
 import com.umeng.xp.controller.ExchangeDataService;
+import com.umeng.xp.net.XpReport;
 import com.umeng.xp.net.XpReportClient;
-import com.umeng.xp.net.e$a;
 import com.umeng.xp.res.Anims;
 import com.umeng.xp.res.Drawables;
 import com.umeng.xp.res.Ids;
@@ -266,22 +266,20 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 			// Child 0 holds primaryAd and child 1 holds secondaryAd, so the report names the ad
 			// now displayed.
 			if (adIndex == 0) {
-				com.umeng.xp.net.e report = new e$a(context).a(0)
-						.b(0).d(3).c(this.slotType)
-						.a(new Promoter[] { this.primaryAd.a })
-						.a(this.dataService.slot_id)
-						.c(dataService.getTimeConsuming()).b(dataService.sessionId).a();
-				XpReportClient xpReportClient = new XpReportClient(context);
-				xpReportClient.sendAsync(report, null);
+				XpReport report = new XpReport.Builder(context).setAction(0)
+						.setPosition(0).setPage(3).setLayoutType(this.slotType)
+						.setPromoters(new Promoter[] { this.primaryAd.a })
+						.setSlotId(this.dataService.slot_id)
+						.setTimeConsuming(dataService.getTimeConsuming()).setSessionId(dataService.sessionId).build();
+				new XpReportClient(context).sendAsync(report, null);
 				Log.c("TestData", "report "+ primaryAd.a.title);				
 			} else {
-				com.umeng.xp.net.e report = new e$a(context).a(0)
-				.b(0).d(3).c(this.slotType)
-				.a(new Promoter[] { this.secondaryAd.a })
-				.a(this.dataService.slot_id)
-				.c(dataService.getTimeConsuming()).b(dataService.sessionId).a();
-				XpReportClient xpReportClient = new XpReportClient(context);
-				xpReportClient.sendAsync(report, null);				
+				XpReport report = new XpReport.Builder(context).setAction(0)
+				.setPosition(0).setPage(3).setLayoutType(this.slotType)
+				.setPromoters(new Promoter[] { this.secondaryAd.a })
+				.setSlotId(this.dataService.slot_id)
+				.setTimeConsuming(dataService.getTimeConsuming()).setSessionId(dataService.sessionId).build();
+				new XpReportClient(context).sendAsync(report, null);
 			}
 		}
 		// Runs on every call, including calls that switched nothing, so the rotation resumes
@@ -371,13 +369,12 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 		topLayout.addView(this.rootView, bannerParams);
         
 		dataService.timeLine[3] = System.currentTimeMillis();
-		com.umeng.xp.net.e report = new e$a(context).a(0)
-				.b(0).d(3).c(this.slotType)
-				.a(new Promoter[] { this.primaryAd.a })
-				.a(this.dataService.slot_id)
-				.c(dataService.getTimeConsuming()).b(dataService.sessionId).a();
-		XpReportClient xpReportClient = new XpReportClient(context);
-		xpReportClient.sendAsync(report, null);
+		XpReport report = new XpReport.Builder(context).setAction(0)
+				.setPosition(0).setPage(3).setLayoutType(this.slotType)
+				.setPromoters(new Promoter[] { this.primaryAd.a })
+				.setSlotId(this.dataService.slot_id)
+				.setTimeConsuming(dataService.getTimeConsuming()).setSessionId(dataService.sessionId).build();
+		new XpReportClient(context).sendAsync(report, null);
 	}
 
 	/**

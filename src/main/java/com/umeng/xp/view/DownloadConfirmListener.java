@@ -4,7 +4,8 @@ import android.content.DialogInterface;
 
 import com.umeng.xp.Promoter;
 import com.umeng.xp.controller.ExchangeDataService;
-import com.umeng.xp.net.e$a;
+import com.umeng.xp.net.ClickHandler;
+import com.umeng.xp.net.XpReport;
 
 /**
  * Starts the download when the positive button is pressed.
@@ -23,15 +24,15 @@ DownloadConfirmListener(DownloadDialog downloaddialog, ExchangeDataService dataS
 
 public void onClick(DialogInterface dialoginterface, int i)
 {
-	// The report builder is handed over unbuilt, without its final a() call. Unlike
-	// reportImpression, it uses type 3 and d(1).
-	e$a builder = (new e$a(dialog.context)).a(3)
-			.c(dataService.getTimeConsuming())
-			.b(dialog.pageCode).d(1)
-			.c(dialog.position)
-			.a(new Promoter[] { dialog.promotion })
-			.a(dataService.slot_id)
-			.b(dataService.sessionId);
-    (new com.umeng.xp.net.c(dialog.context, dialog.promotion, builder)).a();
+	// The report builder is handed over unbuilt, without its final build() call. Unlike
+	// reportImpression, it uses action 3 and setPage(1).
+	XpReport.Builder builder = new XpReport.Builder(dialog.context).setAction(3)
+			.setTimeConsuming(dataService.getTimeConsuming())
+			.setPosition(dialog.pageCode).setPage(1)
+			.setLayoutType(dialog.position)
+			.setPromoters(new Promoter[] { dialog.promotion })
+			.setSlotId(dataService.slot_id)
+			.setSessionId(dataService.sessionId);
+    new ClickHandler(dialog.context, dialog.promotion, builder).handle();
 }
 }

@@ -15,7 +15,6 @@ import com.umeng.xp.controller.ExchangeDataService;
 import com.umeng.xp.controller.XpListenersCenter$AdapterListener;
 import com.umeng.xp.controller.XpListenersCenter$ExchangeDataRequestListener;
 import com.umeng.xp.net.XpReport;
-import com.umeng.xp.net.XpReport$Builder;
 import com.umeng.xp.net.XpReportClient;
 import com.umeng.xp.res.Anims;
 import com.umeng.xp.res.Ids;
@@ -113,7 +112,7 @@ public class ExchangeListView {
 		this.dataService.timeLine[3] = System.currentTimeMillis();
 		// Reports the first page with action 0 at position 0 and layout type 7, the same type the
 		// adapter is created with. setPage receives pageSize, which is 5.
-		XpReport templateReport = new XpReport$Builder(context).setAction(0)
+		XpReport templateReport = new XpReport.Builder(context).setAction(0)
 				.setPosition(0).setTimeConsuming(dataService.getTimeConsuming()).setPage(pageSize)
 				.setLayoutType(7).setPromoters((Promoter[]) promoters.toArray(new Promoter[]{}))
 				.setSlotId(dataService.slot_id).setSessionId(dataService.sessionId).build();

@@ -200,9 +200,9 @@ public class ExchangeWidget implements FlipController.Callback {
         PromoterPager.Entry promoter;
         for (Iterator iterator = promoters.iterator(); iterator.hasNext(); ) {
             promoter = (PromoterPager.Entry) iterator.next();
-            // One impression report per promoter, each with a promoter count of 1.
-            XpReport report = new XpReport.Builder(context).setActionType(0).setPageIndex(0).setTimeConsuming(dataService.getTimeConsuming())
-                    .setPromoterCount(1).setLayoutType(displayType).setPromoters(new Promoter[]{promoter.promoter}).setSlotId(dataService.slot_id).setSessionId(dataService.sessionId).build();
+            // One impression report per promoter, each with page 1.
+            XpReport report = new XpReport.Builder(context).setAction(0).setPosition(0).setTimeConsuming(dataService.getTimeConsuming())
+                    .setPage(1).setLayoutType(displayType).setPromoters(new Promoter[]{promoter.promoter}).setSlotId(dataService.slot_id).setSessionId(dataService.sessionId).build();
 
             new XpReportClient(context).sendAsync(report, null);
         }

@@ -9,7 +9,6 @@ import com.umeng.xp.common.ExchangeConstants;
 import com.umeng.xp.common.ListUtils;
 import com.umeng.xp.controller.XpListenersCenter$ExchangeDataRequestListener;
 import com.umeng.xp.net.XpReport;
-import com.umeng.xp.net.XpReport$Builder;
 import com.umeng.xp.net.XpReportClient;
 import com.umeng.xp.res.Strings;
 
@@ -38,7 +37,7 @@ class NextPageDataListener2 implements XpListenersCenter$ExchangeDataRequestList
 		if (difference != null && difference.size() > 0) {
 			holder.container.promoters.addAll(difference);
 			holder.adapter.addPromoters(difference);
-			XpReport templateReport = new XpReport$Builder(holder.container.context)
+			XpReport templateReport = new XpReport.Builder(holder.container.context)
 			.setAction(0)
 			.setTimeConsuming(holder.container.dataService.getTimeConsuming())
 			.setPosition(holder.container.promoters.size() - difference.size())

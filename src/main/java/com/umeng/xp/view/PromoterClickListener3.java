@@ -9,7 +9,7 @@ import com.umeng.common.PermissionHelper;
 import com.umeng.xp.Promoter;
 import com.umeng.xp.controller.ExchangeDataService;
 import com.umeng.xp.net.ClickHandler;
-import com.umeng.xp.net.XpReport$Builder;
+import com.umeng.xp.net.XpReport;
 
  /**
   * Handles a click on one promoter in the dialog. It either places a phone call or passes the
@@ -31,7 +31,7 @@ import com.umeng.xp.net.XpReport$Builder;
 
     @Override
     public void onClick(View v) {
-        XpReport$Builder reportTemplateBuilder = null;
+        XpReport.Builder reportTemplateBuilder = null;
         // Call mode builds no report, so reportTemplateBuilder stays null on this path.
         if (this.dialog.clickAction == ExchangeDialog$ClickAction.CALL) {
             // the promoter url carries the phone number as its authority
@@ -48,7 +48,7 @@ import com.umeng.xp.net.XpReport$Builder;
         } else {
             // Action 3 reports the single clicked promoter at its list position. ClickHandler gets
             // the builder before build() is called.
-            reportTemplateBuilder = new XpReport$Builder(this.dialog.context)
+            reportTemplateBuilder = new XpReport.Builder(this.dialog.context)
             .setAction(3)
             .setTimeConsuming(this.exchangeService.getTimeConsuming())
             .setPosition(this.position)

@@ -14,8 +14,8 @@ import com.umeng.common.Log;
 import com.umeng.xp.Promoter;
 import com.umeng.xp.common.ExchangeConstants;
 import com.umeng.xp.controller.ExchangeDataService;
+import com.umeng.xp.net.XpReport;
 import com.umeng.xp.net.XpReportClient;
-import com.umeng.xp.net.e$a;
 import com.umeng.xp.res.Anims;
 
 import java.util.ArrayList;
@@ -154,10 +154,10 @@ public class TextLinkFlipper {
 	 * asynchronously and without a callback.
 	 */
 	private void reportImpression(com.umeng.xp.controller.a$a textLink) {
-		com.umeng.xp.net.e report = (new e$a(context)).a(0).b(0).d(0)
-				.c(dataService.getTimeConsuming()).c(slotType)
-				.a(new Promoter[] { textLink.a }).a(dataService.slot_id)
-				.b(dataService.sessionId).a();
+		XpReport report = new XpReport.Builder(context).setAction(0).setPosition(0).setPage(0)
+				.setTimeConsuming(dataService.getTimeConsuming()).setLayoutType(slotType)
+				.setPromoters(new Promoter[] { textLink.a }).setSlotId(dataService.slot_id)
+				.setSessionId(dataService.sessionId).build();
 		(new XpReportClient(context)).sendAsync(report, null);
 	}
 
