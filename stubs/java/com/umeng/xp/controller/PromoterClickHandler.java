@@ -11,8 +11,8 @@ public class PromoterClickHandler {
         PromoterLauncher.open(context, promoter);
     }
 
-    public static void onEntryClick(a$a entry, Context context, ExchangeDataService service, int layoutType,
+    public static void onEntryClick(PromoterPager.Entry entry, Context context, ExchangeDataService service, int layoutType,
                                     boolean button, int position) {
-        PromoterLauncher.open(context, entry.a);
+        PromoterLauncher.open(context, entry.promoter);
     }
 }

@@ -1,4 +1,5 @@
-/* Stand-in for the ad SDK's grid pager: hands out the promoters a page at a time, round and round. */
+/* Stand-in for the ad SDK's grid pager and banner rotation: hands out the promoters a page at a
+   time or one at a time, round and round. */
 package com.umeng.xp.controller;
 
 import com.umeng.xp.Promoter;
@@ -29,5 +30,10 @@ public class PromoterPager {
         for (int i = 0; list != null && i < Math.min(count, list.size()); i++, next++)
             page.add(new Entry((Promoter) list.get(next % list.size()), next % list.size()));
         return page;
+    }
+
+    public Entry next() {
+        int index = next++ % list.size();
+        return new Entry((Promoter) list.get(index), index);
     }
 }

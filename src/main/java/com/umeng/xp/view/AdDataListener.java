@@ -2,6 +2,8 @@ package com.umeng.xp.view;
 
 import com.umeng.common.Log;
 import com.umeng.xp.common.ExchangeConstants;
+import com.umeng.xp.controller.FlipTimer;
+import com.umeng.xp.controller.PromoterPager;
 import com.umeng.xp.controller.XpListenersCenter$ExchangeDataRequestListener;
 
 import java.util.List;
@@ -30,7 +32,7 @@ class AdDataListener implements
 		if (code == 0) {
 			Log.a(ExchangeConstants.LOG_TAG, "failed to get request data");
 		} else {
-			this.owner.adController = new com.umeng.xp.controller.a(list);
+			this.owner.adController = new PromoterPager(list);
 			this.owner.ads = list;
 
 			if ((this.owner.ads == null) || (this.owner.ads.size() == 0))
@@ -40,8 +42,7 @@ class AdDataListener implements
 			if (list.size() <= 1)
 				return;
 
-			com.umeng.xp.controller.g flipIntervalTask = new com.umeng.xp.controller.g(
-					this.owner);
+			FlipTimer flipIntervalTask = new FlipTimer(this.owner);
 
 			flipIntervalTask.start();
 		}

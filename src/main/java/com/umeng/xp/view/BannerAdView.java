@@ -20,6 +20,9 @@ import com.umeng.common.Log;
 import com.umeng.xp.Promoter;
 import com.umeng.xp.common.ExchangeConstants;
 import com.umeng.xp.controller.ExchangeDataService;
+import com.umeng.xp.controller.FlipController;
+import com.umeng.xp.controller.FlipTimer;
+import com.umeng.xp.controller.PromoterPager;
 import com.umeng.xp.net.XpReport;
 import com.umeng.xp.net.XpReportClient;
 import com.umeng.xp.res.Anims;
@@ -37,27 +40,27 @@ import java.util.Random;
  * Banner that alternates between two ad slots in a ViewSwitcher and reports an impression each
  * time a slot is shown.
  */
-public class BannerAdView implements com.umeng.xp.controller.f$a {
+public class BannerAdView implements FlipController.Callback {
 
 	Context context;
 	View rootView;
 	ViewSwitcher switcher;
 	private ViewGroup container;
 	int slotType;
-	com.umeng.xp.controller.a adController;
+	PromoterPager adController;
 	List ads;
 	ExchangeDataService dataService;
-	com.umeng.xp.controller.a$a primaryAd;
-	com.umeng.xp.controller.a$a secondaryAd;
+	PromoterPager.Entry primaryAd;
+	PromoterPager.Entry secondaryAd;
 	private Map animationsByType;
 	/**
 	 * flipCount parity picks the next child. Even counts show child 1 and odd counts show child 0,
-	 * so the first a() call moves away from child 0, which initView shows.
+	 * so the first flipPage() call moves away from child 0, which initView shows.
 	 */
 	private int flipCount = 0;
 	/**
-	 * Static, so it applies to every banner. When false, no animation map is built and a() refills
-	 * slots directly.
+	 * Static, so it applies to every banner. When false, no animation map is built and flipPage()
+	 * refills slots directly.
 	 */
 	private static boolean animationsEnabled = true;
 	View.OnClickListener clickListener;
@@ -146,9 +149,9 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 	}
 
 	/**
-	 * Fills the slot with the given id from the adapter returned by adController.e(). For the K
-	 * slot it records that adapter as primaryAd, otherwise as secondaryAd. Each call asks
-	 * adController.e() again.
+	 * Fills the slot with the given id from the adapter returned by adController.next(). For the
+	 * firstPage slot it records that adapter as primaryAd, otherwise as secondaryAd. Each call asks
+	 * adController.next() again.
 	 */
 	void populateSlot(int adSlot) {
 
@@ -163,8 +166,8 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 
 		ImageView adFlag = (ImageView) slot.findViewById(Ids.bannerIcon(context));
 
-		com.umeng.xp.controller.a$a adAdapter = this.adController.e();
-		Promoter ad = adAdapter.a;
+		PromoterPager.Entry adAdapter = this.adController.next();
+		Promoter ad = adAdapter.promoter;
 
 		if (adSlot == Ids.firstPage(context)) {
 			this.primaryAd = adAdapter;
@@ -217,7 +220,7 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 
 	// Switches to the other ad slot, reports its impression and schedules the next flip.
 	@Override
-	public void a() {
+	public void flipPage() {
 		// Switches and reports only while the banner is attached, partly on screen, in a visible
 		// window, and while ao.a() is false.
 		if (this.rootView != null && this.rootView.getLocalVisibleRect(new Rect()) && this.rootView.getWindowVisibility() == View.VISIBLE && !ao.a()) {
@@ -234,8 +237,8 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 	
 				// An anim_in above 0 with a map entry selects that pair. 0, negative or unknown
 				// values pick a random pair.
-				int anim_in = (adIndex == 0 ? this.secondaryAd.a.anim_in
-						: this.primaryAd.a.anim_in);
+				int anim_in = (adIndex == 0 ? this.secondaryAd.promoter.anim_in
+						: this.primaryAd.promoter.anim_in);
 				if ((anim_in > 0) && (this.animationsByType.containsKey(anim_in))) {
 					animationSet = ((AnimationPair) this.animationsByType
 							.get(anim_in));
@@ -268,15 +271,15 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 			if (adIndex == 0) {
 				XpReport report = new XpReport.Builder(context).setAction(0)
 						.setPosition(0).setPage(3).setLayoutType(this.slotType)
-						.setPromoters(new Promoter[] { this.primaryAd.a })
+						.setPromoters(new Promoter[] { this.primaryAd.promoter })
 						.setSlotId(this.dataService.slot_id)
 						.setTimeConsuming(dataService.getTimeConsuming()).setSessionId(dataService.sessionId).build();
 				new XpReportClient(context).sendAsync(report, null);
-				Log.c("TestData", "report "+ primaryAd.a.title);				
+				Log.c("TestData", "report "+ primaryAd.promoter.title);				
 			} else {
 				XpReport report = new XpReport.Builder(context).setAction(0)
 				.setPosition(0).setPage(3).setLayoutType(this.slotType)
-				.setPromoters(new Promoter[] { this.secondaryAd.a })
+				.setPromoters(new Promoter[] { this.secondaryAd.promoter })
 				.setSlotId(this.dataService.slot_id)
 				.setTimeConsuming(dataService.getTimeConsuming()).setSessionId(dataService.sessionId).build();
 				new XpReportClient(context).sendAsync(report, null);
@@ -284,7 +287,7 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 		}
 		// Runs on every call, including calls that switched nothing, so the rotation resumes
 		// later.
-		com.umeng.xp.controller.g flipIntervalTask = new com.umeng.xp.controller.g(this);
+		FlipTimer flipIntervalTask = new FlipTimer(this);
 		flipIntervalTask.start();
 	}
 
@@ -335,7 +338,7 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 		if (BannerAdView.animationsEnabled) {
 			AnimationPair animationSet;
 
-			int anim_in = this.primaryAd.a.anim_in;
+			int anim_in = this.primaryAd.promoter.anim_in;
 
 			if ((anim_in > 0) && (this.animationsByType.containsKey(anim_in))) {
 				animationSet = ((AnimationPair) this.animationsByType
@@ -371,7 +374,7 @@ public class BannerAdView implements com.umeng.xp.controller.f$a {
 		dataService.timeLine[3] = System.currentTimeMillis();
 		XpReport report = new XpReport.Builder(context).setAction(0)
 				.setPosition(0).setPage(3).setLayoutType(this.slotType)
-				.setPromoters(new Promoter[] { this.primaryAd.a })
+				.setPromoters(new Promoter[] { this.primaryAd.promoter })
 				.setSlotId(this.dataService.slot_id)
 				.setTimeConsuming(dataService.getTimeConsuming()).setSessionId(dataService.sessionId).build();
 		new XpReportClient(context).sendAsync(report, null);

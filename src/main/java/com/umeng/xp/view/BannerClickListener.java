@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.umeng.common.Log;
 import com.umeng.xp.common.ExchangeConstants;
+import com.umeng.xp.controller.PromoterLauncher;
 
 /**
  * Calls the app's listener first, then opens the displayed child's ad: primaryAd for child 0,
@@ -26,18 +27,18 @@ class BannerClickListener implements View.OnClickListener {
 		case 0:
 			if (this.owner.primaryAd != null) {
 				Log.a(ExchangeConstants.LOG_TAG, "package name:"
-						+ owner.primaryAd.a.app_package_name
-						+ "  adName:" + owner.primaryAd.a.title);
-				com.umeng.xp.controller.b.a(owner.primaryAd, owner.context,
+						+ owner.primaryAd.promoter.app_package_name
+						+ "  adName:" + owner.primaryAd.promoter.title);
+				PromoterLauncher.launch(owner.primaryAd, owner.context,
 						this.owner.dataService, owner.slotType, false, 0);
 			}
 			break;
 		case 1:
 			if (owner.secondaryAd != null) {
 				Log.a(ExchangeConstants.LOG_TAG, "package name:"
-						+ owner.secondaryAd.a.app_package_name
-						+ "  adName:" + owner.secondaryAd.a.title);
-				com.umeng.xp.controller.b.a(owner.secondaryAd, owner.context,
+						+ owner.secondaryAd.promoter.app_package_name
+						+ "  adName:" + owner.secondaryAd.promoter.title);
+				PromoterLauncher.launch(owner.secondaryAd, owner.context,
 						this.owner.dataService, owner.slotType, false, 0);
 			}
 			break;

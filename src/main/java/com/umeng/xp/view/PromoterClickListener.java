@@ -3,6 +3,8 @@ package com.umeng.xp.view;
 import android.view.View;
 
 import com.umeng.xp.Promoter;
+import com.umeng.xp.controller.PromoterLauncher;
+import com.umeng.xp.controller.PromoterPager;
 
 /**
  * Click handler that forwards one promoter together with the slot's settings.
@@ -20,7 +22,7 @@ class PromoterClickListener implements android.view.View.OnClickListener {
 
 	public void onClick(View view) {
 		// Each click wraps the promoter in a fresh entry; the trailing false and 0 are fixed.
-		com.umeng.xp.controller.b.a(new com.umeng.xp.controller.a$a(promoter, 0), slot.b.d,slot.b.g, slot.b.h, false, 0);
+		PromoterLauncher.launch(new PromoterPager.Entry(promoter, 0), slot.b.d,slot.b.g, slot.b.h, false, 0);
 	}
 	
 	

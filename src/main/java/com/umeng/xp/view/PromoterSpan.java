@@ -9,6 +9,7 @@ import com.umeng.common.Log;
 import com.umeng.xp.Promoter;
 import com.umeng.xp.common.ExchangeConstants;
 import com.umeng.xp.controller.PromoterClickHandler;
+import com.umeng.xp.controller.PromoterPager;
 
 /**
  * Customize  ClickableSpan  class to deal with link color and click event.
@@ -27,8 +28,8 @@ class PromoterSpan extends ClickableSpan {
         // Clicks on primaryText report primaryEntry; any other widget, including null, reports
         // secondaryEntry.
         boolean viewPrimary = widget != null && widget == holder.primaryText;
-        com.umeng.xp.controller.a$a slr = viewPrimary ? holder.primaryEntry : holder.secondaryEntry;
-        PromoterClickHandler.onEntryClick(slr, holder.context, holder.dataService, holder.slotType, false, 0);
+        PromoterPager.Entry entry = viewPrimary ? holder.primaryEntry : holder.secondaryEntry;
+        PromoterClickHandler.onEntryClick(entry, holder.context, holder.dataService, holder.slotType, false, 0);
     }
 
     public void updateDrawState(TextPaint ds) {

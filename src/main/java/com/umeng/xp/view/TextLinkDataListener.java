@@ -2,6 +2,7 @@ package com.umeng.xp.view;
 
 import com.umeng.common.Log;
 import com.umeng.xp.common.ExchangeConstants;
+import com.umeng.xp.controller.PromoterPager;
 import com.umeng.xp.controller.XpListenersCenter$ExchangeDataRequestListener;
 
 import java.util.List;
@@ -26,7 +27,7 @@ class TextLinkDataListener implements
 			owner.promoters = TextLinkFlipper.filterTextLinks(rawData);
 			// The rotator must be set before attachViews, which reads from it. It is created even
 			// for an empty list.
-			owner.rotator = new com.umeng.xp.controller.a(owner.promoters);
+			owner.rotator = new PromoterPager(owner.promoters);
 			// Views are attached only if at least one link survives the filter.
 			if (owner.promoters != null && owner.promoters.size() != 0)
 				owner.attachViews(owner.container);

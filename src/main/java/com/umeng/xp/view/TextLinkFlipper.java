@@ -14,6 +14,7 @@ import com.umeng.common.Log;
 import com.umeng.xp.Promoter;
 import com.umeng.xp.common.ExchangeConstants;
 import com.umeng.xp.controller.ExchangeDataService;
+import com.umeng.xp.controller.PromoterPager;
 import com.umeng.xp.net.XpReport;
 import com.umeng.xp.net.XpReportClient;
 import com.umeng.xp.res.Anims;
@@ -34,10 +35,10 @@ public class TextLinkFlipper {
 	public Context context;
 	public ViewGroup container;
 	List promoters;
-	com.umeng.xp.controller.a rotator;
-	com.umeng.xp.controller.a$a primaryEntry;
+	PromoterPager rotator;
+	PromoterPager.Entry primaryEntry;
 	TextView primaryText;
-	com.umeng.xp.controller.a$a secondaryEntry;
+	PromoterPager.Entry secondaryEntry;
 	private TextView secondaryText;
 	private ViewFlipper flipper;
 	private int textSize;
@@ -153,10 +154,10 @@ public class TextLinkFlipper {
 	 * Sends one impression report for a single promoter, tagged with slot and session,
 	 * asynchronously and without a callback.
 	 */
-	private void reportImpression(com.umeng.xp.controller.a$a textLink) {
+	private void reportImpression(PromoterPager.Entry textLink) {
 		XpReport report = new XpReport.Builder(context).setAction(0).setPosition(0).setPage(0)
 				.setTimeConsuming(dataService.getTimeConsuming()).setLayoutType(slotType)
-				.setPromoters(new Promoter[] { textLink.a }).setSlotId(dataService.slot_id)
+				.setPromoters(new Promoter[] { textLink.promoter }).setSlotId(dataService.slot_id)
 				.setSessionId(dataService.sessionId).build();
 		(new XpReportClient(context)).sendAsync(report, null);
 	}
@@ -191,10 +192,10 @@ public class TextLinkFlipper {
 		TextView view1 = primaryText;
 		TextView view2 = secondaryText;
 		// Two entries are taken up front, one for each view.
-		primaryEntry = rotator.e();
-		secondaryEntry = rotator.e();
-		bindPromoter(view1, primaryEntry.a);
-		bindPromoter(view2, secondaryEntry.a);
+		primaryEntry = rotator.next();
+		secondaryEntry = rotator.next();
+		bindPromoter(view1, primaryEntry.promoter);
+		bindPromoter(view2, secondaryEntry.promoter);
 		view1.setLinksClickable(true);
 		if (view1.getLinksClickable())
 			view1.setMovementMethod(LinkMovementMethod.getInstance());
@@ -234,7 +235,7 @@ public class TextLinkFlipper {
 	protected final void showNext() {
 		TextView currentTextView = (TextView) flipper
 				.getCurrentView();
-		com.umeng.xp.controller.a$a newEntry = rotator.e();
+		PromoterPager.Entry newEntry = rotator.next();
 		TextView nextTextView;
 		if (currentTextView != null && currentTextView == primaryText) {
 			nextTextView = secondaryText;
@@ -245,7 +246,7 @@ public class TextLinkFlipper {
 			reportImpression(secondaryEntry);
 			primaryEntry = newEntry;
 		}
-		bindPromoter(nextTextView, newEntry.a);
+		bindPromoter(nextTextView, newEntry.promoter);
 	}
 
 }
