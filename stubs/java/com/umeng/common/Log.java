@@ -4,12 +4,8 @@ package com.umeng.common;
 public class Log {
     public static boolean LOG = false;
 
-    public static void a(String tag, String msg) {
+    public static void warn(String tag, String msg) {
         android.util.Log.w(tag, msg);
-    }
-
-    public static void c(String tag, String msg) {
-        android.util.Log.d(tag, msg);
     }
 
     public static void info(String tag, String msg) {

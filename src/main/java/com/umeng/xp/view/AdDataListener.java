@@ -30,7 +30,7 @@ class AdDataListener implements
 		}
 
 		if (code == 0) {
-			Log.a(ExchangeConstants.LOG_TAG, "failed to get request data");
+			Log.warn(ExchangeConstants.LOG_TAG, "failed to get request data");
 		} else {
 			this.owner.adController = new PromoterPager(list);
 			this.owner.ads = list;

@@ -17,8 +17,12 @@ import android.widget.ViewFlipper;
 import android.widget.ViewSwitcher;
 
 import com.umeng.common.Log;
+import com.umeng.common.net.ImageLoader;
+import com.umeng.common.util.DisplayUtil;
+import com.umeng.common.util.SizeFormatter;
 import com.umeng.xp.Promoter;
 import com.umeng.xp.common.ExchangeConstants;
+import com.umeng.xp.common.Rotate3dAnimation;
 import com.umeng.xp.controller.ExchangeDataService;
 import com.umeng.xp.controller.FlipController;
 import com.umeng.xp.controller.FlipTimer;
@@ -119,21 +123,21 @@ public class BannerAdView implements FlipController.Callback {
 			// Types 7 and 8 pivot at half the display width and half of bannerHeight, e.g. x = 240
 			// on a 480-pixel-wide display. They differ only in the last constructor flag.
 			Display display = ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-			new com.umeng.common.b.i(this.context);
-			int bannerHeight = com.umeng.common.b.i.a(55.0F);
+			new DisplayUtil(this.context);
+			int bannerHeight = DisplayUtil.dpToPx(55.0F);
 
-			com.umeng.xp.common.f inAnim1 = new com.umeng.xp.common.f(-90.0F, 0.0F, display.getWidth()/2, bannerHeight/2, true, true);
+			Rotate3dAnimation inAnim1 = new Rotate3dAnimation(-90.0F, 0.0F, display.getWidth()/2, bannerHeight/2, true, true);
 			inAnim1.setInterpolator(new AccelerateInterpolator());
-			com.umeng.xp.common.f outAnim1 = new com.umeng.xp.common.f(0.0F, 90.0F, display.getWidth()/2, bannerHeight/2, false, true);
+			Rotate3dAnimation outAnim1 = new Rotate3dAnimation(0.0F, 90.0F, display.getWidth()/2, bannerHeight/2, false, true);
 			outAnim1.setInterpolator(new AccelerateInterpolator());
 			this.animationsByType
 					.put(7,
 							new AnimationPair(this, inAnim1, outAnim1,
 									animationDuration));
 
-			inAnim1 = new com.umeng.xp.common.f(-90.0F, 0.0F, display.getWidth()/2, bannerHeight/2, true, false);
+			inAnim1 = new Rotate3dAnimation(-90.0F, 0.0F, display.getWidth()/2, bannerHeight/2, true, false);
 			inAnim1.setInterpolator(new AccelerateInterpolator());
-			outAnim1 = new com.umeng.xp.common.f(0.0F, 90.0F, display.getWidth()/2, bannerHeight/2, false, false);
+			outAnim1 = new Rotate3dAnimation(0.0F, 90.0F, display.getWidth()/2, bannerHeight/2, false, false);
 			outAnim1.setInterpolator(new AccelerateInterpolator());
 			this.animationsByType
 					.put(8,
@@ -178,8 +182,8 @@ public class BannerAdView implements FlipController.Callback {
 		// Type 0 loads ad.icon into the flag image. Type 1 hides flag and flipper and shows only
 		// ad.img. Every type but 1 shows the flag and flipper over a packaged icon.
 		if (ad.display_type == 0) {
-			Log.a("adIconUrl", "result:" + ad.icon);
-			com.umeng.common.net.i.a(context, adFlag, ad.icon, false);
+			Log.warn("adIconUrl", "result:" + ad.icon);
+			ImageLoader.load(context, adFlag, ad.icon, false, null, null);
 		}
 
 		// display_type 1 shows only the ad image
@@ -191,8 +195,8 @@ public class BannerAdView implements FlipController.Callback {
 				// Cleared first so nothing from the previous ad remains if loading ad.img sets no
 				// image.
 				adIcon.setImageDrawable(null);
-				com.umeng.common.net.i.a(context, adIcon,
-						ad.img, false);
+				ImageLoader.load(context, adIcon,
+						ad.img, false, null, null);
 			}
 			
 		} else {
@@ -209,7 +213,7 @@ public class BannerAdView implements FlipController.Callback {
 		// Once hidden, this view is never made visible again here, although the same slot views
 		// are reused.
 		if (ExchangeConstants.show_size) {
-			adVolume.setText(com.umeng.common.b.g.a(context, ad.size));
+			adVolume.setText(SizeFormatter.format(context, ad.size));
 		} else {
 			adVolume.setVisibility(View.GONE);
 		}
@@ -275,7 +279,7 @@ public class BannerAdView implements FlipController.Callback {
 						.setSlotId(this.dataService.slot_id)
 						.setTimeConsuming(dataService.getTimeConsuming()).setSessionId(dataService.sessionId).build();
 				new XpReportClient(context).sendAsync(report, null);
-				Log.c("TestData", "report "+ primaryAd.promoter.title);				
+				Log.debug("TestData", "report "+ primaryAd.promoter.title);				
 			} else {
 				XpReport report = new XpReport.Builder(context).setAction(0)
 				.setPosition(0).setPage(3).setLayoutType(this.slotType)
@@ -353,9 +357,9 @@ public class BannerAdView implements FlipController.Callback {
 
 		this.rootView.setOnClickListener(new BannerClickListener(this));
 
-		new com.umeng.common.b.i(context);
+		new DisplayUtil(context);
 		// Wrapper and banner take the same height, with the banner pinned to the wrapper's bottom.
-		int defaultHeight = com.umeng.common.b.i.a(55.0F);
+		int defaultHeight = DisplayUtil.dpToPx(55.0F);
 		RelativeLayout topLayout = new RelativeLayout(context);
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

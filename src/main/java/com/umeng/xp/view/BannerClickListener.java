@@ -26,7 +26,7 @@ class BannerClickListener implements View.OnClickListener {
 		switch (owner.switcher.getDisplayedChild()) {
 		case 0:
 			if (this.owner.primaryAd != null) {
-				Log.a(ExchangeConstants.LOG_TAG, "package name:"
+				Log.warn(ExchangeConstants.LOG_TAG, "package name:"
 						+ owner.primaryAd.promoter.app_package_name
 						+ "  adName:" + owner.primaryAd.promoter.title);
 				PromoterLauncher.launch(owner.primaryAd, owner.context,
@@ -35,7 +35,7 @@ class BannerClickListener implements View.OnClickListener {
 			break;
 		case 1:
 			if (owner.secondaryAd != null) {
-				Log.a(ExchangeConstants.LOG_TAG, "package name:"
+				Log.warn(ExchangeConstants.LOG_TAG, "package name:"
 						+ owner.secondaryAd.promoter.app_package_name
 						+ "  adName:" + owner.secondaryAd.promoter.title);
 				PromoterLauncher.launch(owner.secondaryAd, owner.context,

@@ -20,7 +20,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import com.umeng.common.b_2;
+import com.umeng.common.DeviceHelper;
 import com.umeng.xp.common.ExchangeConstants;
 import com.umeng.xp.res.Anims;
 
@@ -113,9 +113,9 @@ public class CloudDialog extends Dialog {
 			DynamicSelection = WebSettings.class.getMethod("setAppCachePath",
 					new Class[] { String.class });
 
-			// Uses external storage when b_2.b() is true and the app cache dir otherwise;
-			// WEB_CACHE_NAME is appended to both.
-			if (b_2.b()) {
+			// Uses external storage when DeviceHelper.useExternalCache() is true and the app cache dir
+			// otherwise; WEB_CACHE_NAME is appended to both.
+			if (DeviceHelper.useExternalCache()) {
 				filesDirPath = Environment.getExternalStorageDirectory()
 						.getAbsolutePath() + ExchangeConstants.WEB_CACHE_NAME;
 			} else {
@@ -203,13 +203,13 @@ public class CloudDialog extends Dialog {
 		JSONObject jsonObj;
 		try {
 			jsonObj = new JSONObject();
-			String deviceId = b_2.f(this.context);
+			String deviceId = DeviceHelper.getDeviceId(this.context);
 
 			if (!TextUtils.isEmpty(deviceId)) {
 				jsonObj.put("device_id", deviceId);
 			}
 
-			String mac = b_2.q(this.context);
+			String mac = DeviceHelper.getMac(this.context);
 			if (!TextUtils.isEmpty(mac)) {
 				jsonObj.put("mac", mac);
 			}

@@ -10,8 +10,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.umeng.common.DeviceHelper;
 import com.umeng.common.Log;
-import com.umeng.common.b_2;
+import com.umeng.common.net.ImageLoader;
+import com.umeng.common.util.SizeFormatter;
 import com.umeng.xp.Promoter;
 import com.umeng.xp.Promoter$a;
 import com.umeng.xp.common.ExchangeConstants;
@@ -125,7 +127,7 @@ public class PromoterListAdapter extends ArrayAdapter {
 				}
 
 				if (Log.LOG)
-				  Log.c(ExchangeConstants.LOG_TAG,"New tip Imageview is "+(holder.newTipIcon == null?"null":"not null"));
+				  Log.debug(ExchangeConstants.LOG_TAG,"New tip Imageview is "+(holder.newTipIcon == null?"null":"not null"));
 				view.setTag(holder);
 
 			}
@@ -136,12 +138,12 @@ public class PromoterListAdapter extends ArrayAdapter {
 				// previous icon.
 				holder.icon.setImageDrawable(context.getResources().getDrawable(
 						Drawables.placeholder(context)));
-				com.umeng.common.net.i.a(context, holder.icon, p.icon, false, null, null, true);
+				ImageLoader.load(context, holder.icon, p.icon, false, null, null);
 			}
 			// Installed apps, landing types 2, 3 and 4, and all other types each get their own
 			// status text.
 			if (holder.statusText != null) {
-				if (b_2.a(
+				if (DeviceHelper.isInstalled(
 						p.app_package_name, context))
 					holder.statusText.setText(Strings.actionOpen(context));
 				else if (p.landing_type == 3 || p.landing_type == 2
@@ -150,8 +152,8 @@ public class PromoterListAdapter extends ArrayAdapter {
 				else
 					holder.statusText.setText(Strings.actionDownload(context));
 				// A non-empty price replaces the status text, unless the app is installed.
-				if (!b_2
-						.a(p.app_package_name, context) && p.price != null
+				if (!DeviceHelper
+						.isInstalled(p.app_package_name, context) && p.price != null
 						&& !p.price.equals(""))
 					holder.statusText.setText(p.price);
 			}
@@ -161,7 +163,7 @@ public class PromoterListAdapter extends ArrayAdapter {
 				holder.adWords.setText(p.ad_words);
 			if (ExchangeConstants.show_size) {
 				if (holder.sizeText != null) {
-					String size = com.umeng.common.b.g.a(context, p.size);
+					String size = SizeFormatter.format(context, p.size);
 					holder.sizeText.setText(size);
 				}
 			} else if (holder.sizeText != null)
@@ -173,7 +175,7 @@ public class PromoterListAdapter extends ArrayAdapter {
 			// The button text and the FitType reported to the listener follow the same order of
 			// checks as the status text.
 			if (holder.actionButton != null) {
-				if (b_2.a(p.app_package_name, context)) {
+				if (DeviceHelper.isInstalled(p.app_package_name, context)) {
 					holder.actionButton.setText(Strings.actionOpen(context));
 					if (this.adapterListener != null)
 						adapterListener.onFitType(view,
@@ -233,7 +235,7 @@ public class PromoterListAdapter extends ArrayAdapter {
 			// onLastPosition fires each time the last row is bound. It does nothing here and is
 			// meant to be overridden.
 			if (position == getCount() - 1) {
-				Log.c(ExchangeConstants.LOG_TAG,  "get last position data "+position);
+				Log.debug(ExchangeConstants.LOG_TAG,  "get last position data "+position);
 				onLastPosition(position);
 			}
 		}

@@ -22,7 +22,7 @@ class TextLinkDataListener implements
 	public void dataReceived(int status, List rawData) {
 		// On failure only a log line is written and no views are ever attached.
 		if (status == 0) {
-			Log.a(ExchangeConstants.LOG_TAG, "failed to get request data");
+			Log.warn(ExchangeConstants.LOG_TAG, "failed to get request data");
 		} else {
 			owner.promoters = TextLinkFlipper.filterTextLinks(rawData);
 			// The rotator must be set before attachViews, which reads from it. It is created even

@@ -4,24 +4,24 @@ package com.umeng.common;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public class b_2 {
+public class DeviceHelper {
     /** Whether external storage is used for the web cache. */
-    public static boolean b() {
+    public static boolean useExternalCache() {
         return false;
     }
 
     /** Device id. */
-    public static String f(Context context) {
+    public static String getDeviceId(Context context) {
         return "";
     }
 
     /** Mac address. */
-    public static String q(Context context) {
+    public static String getMac(Context context) {
         return "";
     }
 
     /** Whether the package is installed. */
-    public static boolean a(String pkg, Context context) {
+    public static boolean isInstalled(String pkg, Context context) {
         if (pkg == null || pkg.length() == 0)
             return false;
         try {
