@@ -9,19 +9,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GridTemplate {
-    List c_2 = new ArrayList();
-    ExchangeDataService g;
-    Context d;
-    int h;
+    List promoters = new ArrayList();
+    ExchangeDataService dataService;
+    Context context;
+    int layoutType;
 
     public GridTemplate(Context context, ExchangeDataService dataService, int layoutType) {
-        this.d = context;
-        this.g = dataService;
-        this.h = layoutType;
+        this.context = context;
+        this.dataService = dataService;
+        this.layoutType = layoutType;
     }
 
     /** Shows the data: nothing to draw in the stand-in. */
-    void b() {
+    void showData() {
     }
 
     void requestNextPage() {

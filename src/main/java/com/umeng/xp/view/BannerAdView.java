@@ -226,8 +226,8 @@ public class BannerAdView implements FlipController.Callback {
 	@Override
 	public void flipPage() {
 		// Switches and reports only while the banner is attached, partly on screen, in a visible
-		// window, and while ao.a() is false.
-		if (this.rootView != null && this.rootView.getLocalVisibleRect(new Rect()) && this.rootView.getWindowVisibility() == View.VISIBLE && !ao.a()) {
+		// window, and while BannerPause.isPaused() is false.
+		if (this.rootView != null && this.rootView.getLocalVisibleRect(new Rect()) && this.rootView.getWindowVisibility() == View.VISIBLE && !BannerPause.isPaused()) {
 			int adIndex;
 	
 			if (this.flipCount++ % 2 == 0) {

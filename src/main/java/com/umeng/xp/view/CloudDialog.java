@@ -153,7 +153,7 @@ public class CloudDialog extends Dialog {
 		ws.setJavaScriptEnabled(true);
 		this.webView.setWebChromeClient(new ProgressWebChromeClient(this));
 		this.webView.setWebViewClient(new CloudWebViewClient(this));
-		this.webView.setDownloadListener(new n(this));
+		this.webView.setDownloadListener(new WebDownloadListener(this));
 
 		this.enterAnimation = AnimationUtils.loadAnimation(this.context,
 				Anims.zoomIn(this.context));

@@ -22,8 +22,8 @@ class GridDataListener implements
         // code is not checked.
         if(list != null && list.size() > 0)
         {
-            template.c_2 = list;
-            template.b();
+            template.promoters = list;
+            template.showData();
         }
     }
 }

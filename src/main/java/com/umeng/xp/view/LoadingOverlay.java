@@ -17,7 +17,7 @@ import com.umeng.xp.res.Drawables;
  * Shows a spinning icon centred over the container. The showing flag makes repeated show or hide
  * calls do nothing.
  */
-public class LoadingOverlay implements az {
+public class LoadingOverlay implements AnimationEndCallback {
 
     private Context context;
     private ImageView loadingImage;
@@ -61,7 +61,7 @@ public class LoadingOverlay implements az {
 
     /** The end of the spin animation hides the overlay. */
     @Override
-    public void b() {
+    public void onAnimationEnd() {
         hide();
     }
 

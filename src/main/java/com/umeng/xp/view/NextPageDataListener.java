@@ -20,7 +20,7 @@ class NextPageDataListener implements
 	public void dataReceived(int i, List list) {
 		// Status 0 means the request failed, so nothing is appended.
 		if (i != 0 && list != null) {
-			loader.template.c_2.addAll(list);
+			loader.template.promoters.addAll(list);
 			// Paging stops at the first empty page.
 			if(list.size() > 0){
 				loader.template.requestNextPage();

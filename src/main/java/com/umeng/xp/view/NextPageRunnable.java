@@ -19,11 +19,11 @@ class NextPageRunnable implements Runnable{
 		NextPageDataListener next = new NextPageDataListener(this);
 		// An index of 0 or below is raised to 1 before the increment, so the first request asks
 		// for page 2. From 3 the request asks for page 4.
-		template.g.pagination = true;
-		if(template.g.page_index <= 0){
-			template.g.page_index = 1;
+		template.dataService.pagination = true;
+		if(template.dataService.page_index <= 0){
+			template.dataService.page_index = 1;
 		}
-		template.g.page_index++;
-		template.g.requestDataAsyn(template.d, next);
+		template.dataService.page_index++;
+		template.dataService.requestDataAsyn(template.context, next);
 	}
 }

@@ -11,10 +11,10 @@ import com.umeng.xp.controller.PromoterPager;
  */
 class PromoterClickListener implements android.view.View.OnClickListener {
 
-	final T slot;
+	final GridSlot slot;
 	final Promoter promoter;
 	
-	PromoterClickListener(T slot,Promoter promoter2)
+	PromoterClickListener(GridSlot slot,Promoter promoter2)
 	{
 		this.slot = slot;
 		promoter = promoter2;
@@ -22,7 +22,7 @@ class PromoterClickListener implements android.view.View.OnClickListener {
 
 	public void onClick(View view) {
 		// Each click wraps the promoter in a fresh entry; the trailing false and 0 are fixed.
-		PromoterLauncher.launch(new PromoterPager.Entry(promoter, 0), slot.b.d,slot.b.g, slot.b.h, false, 0);
+		PromoterLauncher.launch(new PromoterPager.Entry(promoter, 0), slot.template.context,slot.template.dataService, slot.template.layoutType, false, 0);
 	}
 	
 	

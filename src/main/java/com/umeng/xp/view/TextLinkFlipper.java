@@ -129,7 +129,7 @@ public class TextLinkFlipper {
 		SpannableString spannableString = null;
 		if (!TextUtils.isEmpty(e.title) && !TextUtils.isEmpty(e.url)) {
 			spannableString = new SpannableString(e.title);
-			spannableString.setSpan(new aa(this, e), 0,
+			spannableString.setSpan(new PromoterSpan(this, e), 0,
 					e.title.length(),
 					android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}

@@ -6,15 +6,15 @@ import android.view.animation.Animation;
  * Passes the end of the animation to its owner. Start and repeat are ignored.
  */
 class ViewFlipAnimationListener implements Animation.AnimationListener {
-	final az owner;
+	final AnimationEndCallback owner;
 
-	ViewFlipAnimationListener(az overlay) {
+	ViewFlipAnimationListener(AnimationEndCallback overlay) {
 		owner = overlay;
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		owner.b();
+		owner.onAnimationEnd();
 	}
 
 	@Override

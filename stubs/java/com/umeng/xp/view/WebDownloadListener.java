@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-class n implements DownloadListener {
+class WebDownloadListener implements DownloadListener {
     final CloudDialog dialog;
 
-    n(CloudDialog dialog) {
+    WebDownloadListener(CloudDialog dialog) {
         this.dialog = dialog;
     }
 

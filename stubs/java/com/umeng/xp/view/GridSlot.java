@@ -1,10 +1,10 @@
 /* Stand-in for the ad SDK's grid slot: the template whose settings its clicks use. */
 package com.umeng.xp.view;
 
-class T {
-    final GridTemplate b;
+class GridSlot {
+    final GridTemplate template;
 
-    T(GridTemplate template) {
-        this.b = template;
+    GridSlot(GridTemplate template) {
+        this.template = template;
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the ad SDK's animation end callback. */
 package com.umeng.xp.view;
 
-interface az {
-    void b();
+interface AnimationEndCallback {
+    void onAnimationEnd();
 }
