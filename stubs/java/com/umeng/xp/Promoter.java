@@ -1,4 +1,5 @@
-/* Stand-in for the ad SDK's promoter record: one ad of the stand-in's inventory (stubs/promoters.json). */
+/* Stand-in for the ad SDK's promoter record: one ad of the stand-in's inventory (stubs/promoters.json).
+   UrlScheme stands in for its url schemes. */
 package com.umeng.xp;
 
 public class Promoter {
@@ -6,4 +7,8 @@ public class Promoter {
     public int display_type, anim_in, landing_type, new_tip;
     /** Package size in bytes. */
     public long size;
+
+    public enum UrlScheme {
+        TEL
+    }
 }

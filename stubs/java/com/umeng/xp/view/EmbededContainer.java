@@ -1,10 +1,14 @@
 /* Stand-in for the ad SDK's embedded list container: holds what its list listeners read and keeps
-   the promoters it receives. */
+   the promoters it receives. Its ListPager stands in for the list pager, which asks for the next
+   page through NextPageDataListener2. */
 package com.umeng.xp.view;
 
 import android.content.Context;
+import android.view.View;
 import android.view.animation.Animation;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.umeng.xp.controller.ExchangeDataService;
 
@@ -12,6 +16,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EmbededContainer {
+    static class ListPager {
+        EmbededContainer container;
+        ImageView loadingIcon;
+        TextView footerText;
+        View footerView;
+        PromoterListHolder adapter;
+
+        void requestNextPage() {
+            container.dataService.pagination = true;
+            container.dataService.page_index++;
+            container.dataService.requestDataAsyn(container.context, new NextPageDataListener2(this));
+        }
+
+        CharSequence getFooterText() {
+            return "";
+        }
+    }
+
     ListView listView;
     boolean loadingMore;
     Animation loadingAnimation;

@@ -1,15 +1,20 @@
-/* Stand-in for the ad SDK's promoter dialog: a Dialog with what its click listeners read. */
+/* Stand-in for the ad SDK's promoter dialog: a Dialog with what its click listeners read, and its
+   click kinds (null means open). */
 package com.umeng.xp.view;
 
 import android.app.Dialog;
 import android.content.Context;
 
 public class ExchangeDialog extends Dialog {
+    public enum ClickAction {
+        CALL
+    }
+
     Context context;
-    ExchangeDialog$ClickAction clickAction;
+    ClickAction clickAction;
     int layoutType;
 
-    public ExchangeDialog(Context context, ExchangeDialog$ClickAction clickAction, int layoutType) {
+    public ExchangeDialog(Context context, ClickAction clickAction, int layoutType) {
         super(context);
         this.context = context;
         this.clickAction = clickAction;

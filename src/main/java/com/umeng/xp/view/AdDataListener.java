@@ -4,7 +4,7 @@ import com.umeng.common.Log;
 import com.umeng.xp.common.ExchangeConstants;
 import com.umeng.xp.controller.FlipTimer;
 import com.umeng.xp.controller.PromoterPager;
-import com.umeng.xp.controller.XpListenersCenter$ExchangeDataRequestListener;
+import com.umeng.xp.controller.XpListenersCenter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * more ads, since one ad has nothing to alternate with.
  */
 class AdDataListener implements
-		XpListenersCenter$ExchangeDataRequestListener {
+		XpListenersCenter.ExchangeDataRequestListener {
 	final BannerAdView owner;
 
 	AdDataListener(BannerAdView ad) {

@@ -1,6 +1,6 @@
 package com.umeng.xp.view;
 
-import com.umeng.xp.controller.XpListenersCenter$ExchangeDataRequestListener;
+import com.umeng.xp.controller.XpListenersCenter;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Forwards a data response to the container, along with the loading overlay this listener was
  * created for.
  */
-class ContainerDataListener implements XpListenersCenter$ExchangeDataRequestListener {
+class ContainerDataListener implements XpListenersCenter.ExchangeDataRequestListener {
 	final EmbededContainer container;
 
 	final LoadingOverlay adSlot;

@@ -13,10 +13,10 @@ import java.util.List;
  * Adapter for the embedded list, created with layout type 8.
  */
 class EmbededListAdapter extends PromoterListHolder {
-	final EmbededContainer$ListPager holder;
+	final EmbededContainer.ListPager holder;
 	final EmbededContainer container;
 
-	EmbededListAdapter(EmbededContainer$ListPager holder, ListView listview, Context context, int imageSetType, List promoters, ExchangeDataService service,
+	EmbededListAdapter(EmbededContainer.ListPager holder, ListView listview, Context context, int imageSetType, List promoters, ExchangeDataService service,
 			EmbededContainer container) {
 		super(listview, context, imageSetType, false, promoters, 8, service);
 		this.holder = holder;

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import com.umeng.common.ResourceHelper;
 import com.umeng.xp.Promoter;
 import com.umeng.xp.controller.ExchangeDataService;
-import com.umeng.xp.controller.XpListenersCenter$AdapterListener;
-import com.umeng.xp.controller.XpListenersCenter$ExchangeDataRequestListener;
+import com.umeng.xp.controller.XpListenersCenter;
 import com.umeng.xp.net.XpReport;
 import com.umeng.xp.net.XpReportClient;
 import com.umeng.xp.res.Anims;
@@ -42,7 +41,7 @@ public class ExchangeListView {
 
 	public View rootView;
 
-	private XpListenersCenter$AdapterListener adapterListener = null;
+	private XpListenersCenter.AdapterListener adapterListener = null;
 
 	boolean loadingMore = false;
 
@@ -125,7 +124,7 @@ public class ExchangeListView {
 	 */
 	public void requestNextPage() {
 		// NextPageDataListener serves GridTemplate only: the page is appended here, and an empty one ends paging.
-		XpListenersCenter$ExchangeDataRequestListener nextPageListener = new XpListenersCenter$ExchangeDataRequestListener() {
+		XpListenersCenter.ExchangeDataRequestListener nextPageListener = new XpListenersCenter.ExchangeDataRequestListener() {
 			@Override
 			public void dataReceived(int code, List list) {
 				if (list != null) adapter.addPromoters(list);

@@ -2,15 +2,14 @@ package com.umeng.xp.view;
 
 import android.view.View;
 
-import com.umeng.xp.controller.XpListenersCenter$AdapterListener;
-import com.umeng.xp.controller.XpListenersCenter$FitType;
+import com.umeng.xp.controller.XpListenersCenter;
 import com.umeng.xp.res.Drawables;
 import com.umeng.xp.res.Ids;
 
 /**
  * Sets a row's buttons background to match how the promoter opens.
  */
-class FitTypeListener implements XpListenersCenter$AdapterListener {
+class FitTypeListener implements XpListenersCenter.AdapterListener {
 	final ExchangeListView owner;
 
 	FitTypeListener(ExchangeListView owner) {
@@ -18,7 +17,7 @@ class FitTypeListener implements XpListenersCenter$AdapterListener {
 	}
 
 	@Override
-	public void onFitType(View anchor, XpListenersCenter$FitType type) {
+	public void onFitType(View anchor, XpListenersCenter.FitType type) {
 		View buttonsSection = anchor.findViewById(Ids.buttonsSection(this.owner.context));
 
 		// Unlisted fit types keep the current background. The row layout must contain the buttons

@@ -1,6 +1,6 @@
 package com.umeng.xp.view;
 
-import com.umeng.xp.controller.XpListenersCenter$ExchangeDataRequestListener;
+import com.umeng.xp.controller.XpListenersCenter;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Receives the grid's first data load and hands it to the template.
  */
 class GridDataListener implements
-        XpListenersCenter$ExchangeDataRequestListener{
+        XpListenersCenter.ExchangeDataRequestListener{
     final GridTemplate template;
 
     GridDataListener(GridTemplate gridtemplate)

@@ -1,10 +1,10 @@
 package com.umeng.xp.view;
 
-import com.umeng.xp.controller.XpListenersCenter$ExchangeDataRequestListener;
+import com.umeng.xp.controller.XpListenersCenter;
 
 import java.util.List;
 
-class InitialDataListener implements XpListenersCenter$ExchangeDataRequestListener {
+class InitialDataListener implements XpListenersCenter.ExchangeDataRequestListener {
 	final ExchangeListView owner;
 
 	InitialDataListener(ExchangeListView owner) {

@@ -1,6 +1,6 @@
 package com.umeng.xp.view;
 
-import com.umeng.xp.controller.XpListenersCenter$ExchangeDataRequestListener;
+import com.umeng.xp.controller.XpListenersCenter;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Appends a received page to the grid and keeps paging.
  */
 class NextPageDataListener implements
-        XpListenersCenter$ExchangeDataRequestListener{
+        XpListenersCenter.ExchangeDataRequestListener{
 
 	final NextPageRunnable loader;
 

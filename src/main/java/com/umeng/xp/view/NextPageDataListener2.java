@@ -7,7 +7,7 @@ import com.umeng.common.Log;
 import com.umeng.xp.Promoter;
 import com.umeng.xp.common.ExchangeConstants;
 import com.umeng.xp.common.ListUtils;
-import com.umeng.xp.controller.XpListenersCenter$ExchangeDataRequestListener;
+import com.umeng.xp.controller.XpListenersCenter;
 import com.umeng.xp.net.XpReport;
 import com.umeng.xp.net.XpReportClient;
 import com.umeng.xp.res.Strings;
@@ -18,10 +18,10 @@ import java.util.List;
  * Handles a next-page response for the embedded list. It appends and reports new promoters, or
  * ends paging.
  */
-class NextPageDataListener2 implements XpListenersCenter$ExchangeDataRequestListener {
-	final EmbededContainer$ListPager holder;
+class NextPageDataListener2 implements XpListenersCenter.ExchangeDataRequestListener {
+	final EmbededContainer.ListPager holder;
 
-	NextPageDataListener2(EmbededContainer$ListPager holder) {
+	NextPageDataListener2(EmbededContainer.ListPager holder) {
 		this.holder = holder;
 	}
 

@@ -33,7 +33,7 @@ import com.umeng.xp.net.XpReport;
     public void onClick(View v) {
         XpReport.Builder reportTemplateBuilder = null;
         // Call mode builds no report, so reportTemplateBuilder stays null on this path.
-        if (this.dialog.clickAction == ExchangeDialog$ClickAction.CALL) {
+        if (this.dialog.clickAction == ExchangeDialog.ClickAction.CALL) {
             // the promoter url carries the phone number as its authority
             Uri uri = Uri.parse(this.promoter.url);
             // Without CALL_PHONE the call intent cannot be started, so only a toast is shown.

@@ -15,13 +15,9 @@ import com.umeng.common.Log;
 import com.umeng.common.net.ImageLoader;
 import com.umeng.common.util.SizeFormatter;
 import com.umeng.xp.Promoter;
-import com.umeng.xp.Promoter$a;
 import com.umeng.xp.common.ExchangeConstants;
 import com.umeng.xp.controller.ExchangeDataService;
 import com.umeng.xp.controller.XpListenersCenter;
-import com.umeng.xp.controller.XpListenersCenter$AdapterListener;
-import com.umeng.xp.controller.XpListenersCenter$FitType;
-import com.umeng.xp.controller.XpListenersCenter$ListClickListener;
 import com.umeng.xp.res.Drawables;
 import com.umeng.xp.res.Ids;
 import com.umeng.xp.res.Layouts;
@@ -35,10 +31,10 @@ import java.util.List;
  */
 public class PromoterListAdapter extends ArrayAdapter {
 	Context context;
-	public XpListenersCenter$ListClickListener clickListener;
+	public XpListenersCenter.ListClickListener clickListener;
 	private int itemLayout;
 	private boolean showHeader;
-	private XpListenersCenter$AdapterListener adapterListener;
+	private XpListenersCenter.AdapterListener adapterListener;
 	private View headerView;
 	int displayMode;
 	boolean ready;
@@ -78,13 +74,8 @@ public class PromoterListAdapter extends ArrayAdapter {
 	}
 
 	public void setAdapterListener(
-			XpListenersCenter$AdapterListener adapterListener) {
+			XpListenersCenter.AdapterListener adapterListener) {
 		this.adapterListener = adapterListener;
-	}
-
-	// PromoterListHolder passes the nested form; the row listeners given to it are of the $ form.
-	public void setAdapterListener(XpListenersCenter.AdapterListener adapterListener) {
-		this.adapterListener = (XpListenersCenter$AdapterListener) adapterListener;
 	}
 
 	@Override
@@ -179,7 +170,7 @@ public class PromoterListAdapter extends ArrayAdapter {
 					holder.actionButton.setText(Strings.actionOpen(context));
 					if (this.adapterListener != null)
 						adapterListener.onFitType(view,
-								XpListenersCenter$FitType.OPEN);
+								XpListenersCenter.FitType.OPEN);
 				} else if (p.landing_type == 3 || p.landing_type == 2
 						|| p.landing_type == 4) {
 					int text;
@@ -188,7 +179,7 @@ public class PromoterListAdapter extends ArrayAdapter {
 					// The scheme is compared without regard to case, so "TEL:" also matches.
 					if (scheme != null
 							&& scheme
-									.equalsIgnoreCase(Promoter$a.TEL
+									.equalsIgnoreCase(Promoter.UrlScheme.TEL
 											.toString())) {
 						holder.actionButton
 								.setText("");
@@ -196,27 +187,27 @@ public class PromoterListAdapter extends ArrayAdapter {
 						if (this.adapterListener != null)
 							this.adapterListener
 									.onFitType(view,
-											XpListenersCenter$FitType.PHONE);
+											XpListenersCenter.FitType.PHONE);
 					} else {
 						text = Strings.actionBrowse(context);
 						holder.actionButton
 								.setText(text);
 						if (adapterListener != null)
 							adapterListener.onFitType(view,
-									XpListenersCenter$FitType.BROWSE);
+									XpListenersCenter.FitType.BROWSE);
 					}
 				} else {
 					holder.actionButton.setText(Strings.actionDownload(context));
 					if (this.adapterListener != null)
 						adapterListener.onFitType(view,
-								XpListenersCenter$FitType.DOWNLOAD);
+								XpListenersCenter.FitType.DOWNLOAD);
 				}
 
 				// The icon is shown or hidden on every bind because rows are reused.
 				if (p.new_tip == 1) {
 					if (this.adapterListener != null)
 						adapterListener.onFitType(view,
-								XpListenersCenter$FitType.NEW);
+								XpListenersCenter.FitType.NEW);
 
 					if (holder.newTipIcon != null)
 						holder.newTipIcon.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.umeng.xp.view;
 import com.umeng.common.Log;
 import com.umeng.xp.common.ExchangeConstants;
 import com.umeng.xp.controller.PromoterPager;
-import com.umeng.xp.controller.XpListenersCenter$ExchangeDataRequestListener;
+import com.umeng.xp.controller.XpListenersCenter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Builds the link views once filtered data arrives.
  */
 class TextLinkDataListener implements
-        XpListenersCenter$ExchangeDataRequestListener{
+        XpListenersCenter.ExchangeDataRequestListener{
 	final TextLinkFlipper owner;
 
 	TextLinkDataListener(TextLinkFlipper flipper) {
