@@ -6,8 +6,8 @@ class BackClickListener implements View.OnClickListener {
 
     final LandingActivity activity;
 
-    BackClickListener(LandingActivity activityt) {
-        this.activity = activityt;
+    BackClickListener(LandingActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -9,8 +9,8 @@ class CloseClickListener implements View.OnClickListener {
 
     final LandingActivity activity;
 
-    CloseClickListener(LandingActivity activityt) {
-        this.activity = activityt;
+    CloseClickListener(LandingActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

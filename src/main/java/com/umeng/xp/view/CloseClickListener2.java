@@ -13,7 +13,7 @@ class CloseClickListener2 implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		this.owner.playExitAnimation();
 	}
 }

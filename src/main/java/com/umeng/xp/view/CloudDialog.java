@@ -101,16 +101,16 @@ public class CloudDialog extends Dialog {
 
 		String filesDirPath = null;
 
-		// 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK: cached content is used even when stale.
-		ws.setCacheMode(0x00000001);
+		// Cached content is used even when stale.
+		ws.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
 		// App cache setters are looked up by reflection, as they may be missing on the running platform.
 		try {
 			// If any setter is missing, NoSuchMethodException skips the remaining ones silently.
-			Method DynamicSelection = WebSettings.class.getMethod(
+			Method setter = WebSettings.class.getMethod(
 					"setAppCacheEnabled", new Class[] { Boolean.TYPE });
-			DynamicSelection.invoke(ws, new Object[] { Boolean.valueOf(true) });
-			DynamicSelection = WebSettings.class.getMethod("setAppCachePath",
+			setter.invoke(ws, new Object[] { Boolean.valueOf(true) });
+			setter = WebSettings.class.getMethod("setAppCachePath",
 					new Class[] { String.class });
 
 			// Uses external storage when DeviceHelper.useExternalCache() is true and the app cache dir
@@ -127,12 +127,12 @@ public class CloudDialog extends Dialog {
 			if (!cacheFile.exists()) {
 				cacheFile.mkdirs();
 			}
-			DynamicSelection.invoke(ws, new Object[] { filesDirPath });
+			setter.invoke(ws, new Object[] { filesDirPath });
 
 			// 1048576 bytes = 1 MiB. invoke widens the Integer to the long parameter.
-			DynamicSelection = WebSettings.class.getMethod(
+			setter = WebSettings.class.getMethod(
 					"setAppCacheMaxSize", new Class[] { Long.TYPE });
-			DynamicSelection.invoke(ws, new Object[] { Integer
+			setter.invoke(ws, new Object[] { Integer
 					.valueOf(1048576) });
 
 		} catch (SecurityException e) {

@@ -2,6 +2,7 @@ package com.umeng.xp.view;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -13,9 +14,9 @@ class CloudWebViewClient extends WebViewClient {
 		
 	}
 	@Override
-	public void onPageFinished(WebView paramWebView, String url){
-        // 8 is View.GONE; the loading view is hidden after every page.
-        this.owner.loadingView.setVisibility(8);
+	public void onPageFinished(WebView view, String url){
+        // The loading view is hidden after every page.
+        this.owner.loadingView.setVisibility(View.GONE);
         // Device info is sent once per dialog, and only to a page whose host matches feedUri's
         // host.
         if (!owner.deviceInfoSent && isFeedHost(url)){
@@ -39,11 +40,11 @@ class CloudWebViewClient extends WebViewClient {
 		return feedHost.equalsIgnoreCase(pageHost);
 	}
 	@Override
-	public void onPageStarted(WebView paramWebView, String paramString, Bitmap faviconBitmap){
-        // 0 is View.VISIBLE; the loading view is shown only when showLoading is set.
+	public void onPageStarted(WebView view, String url, Bitmap faviconBitmap){
+        // The loading view is shown only when showLoading is set.
         if (owner.showLoading)
-            owner.loadingView.setVisibility(0);
-          super.onPageStarted(paramWebView, paramString, faviconBitmap);
+            owner.loadingView.setVisibility(View.VISIBLE);
+          super.onPageStarted(view, url, faviconBitmap);
 	}
 	 @Override
      public void onReceivedError(WebView view, int errorCode, String description,

@@ -14,7 +14,7 @@ class DialogCancelListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Cancels the owning dialog; the clicked view is not used.
         dialog.cancel();
     }

@@ -8,8 +8,8 @@ import android.view.animation.Animation;
 class DismissAnimationListener implements Animation.AnimationListener {
 	final CloudDialog owner;
 
-	DismissAnimationListener(CloudDialog clouldDialog) {
-		this.owner = clouldDialog;
+	DismissAnimationListener(CloudDialog cloudDialog) {
+		this.owner = cloudDialog;
 	}
 
 	@Override

@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 class DownloadCancelListener implements android.content.DialogInterface.OnClickListener{
 	final DownloadDialog dialog;
 
-	DownloadCancelListener(DownloadDialog downloaddialog) {
-		dialog = downloaddialog;
+	DownloadCancelListener(DownloadDialog dialog) {
+		this.dialog = dialog;
 	}
 
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		// cancel() also runs any cancel listener, which a plain dismiss would not.
-		dialoginterface.cancel();
+		dialogInterface.cancel();
 	}
 }

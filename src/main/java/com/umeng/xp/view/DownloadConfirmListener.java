@@ -16,13 +16,13 @@ class DownloadConfirmListener implements
 final DownloadDialog dialog;
 private final ExchangeDataService dataService;
 
-DownloadConfirmListener(DownloadDialog downloaddialog, ExchangeDataService dataService)
+DownloadConfirmListener(DownloadDialog dialog, ExchangeDataService dataService)
 {
-    dialog = downloaddialog;
+    this.dialog = dialog;
     this.dataService = dataService;
 }
 
-public void onClick(DialogInterface dialoginterface, int i)
+public void onClick(DialogInterface dialogInterface, int which)
 {
 	// The report builder is handed over unbuilt, without its final build() call. Unlike
 	// reportImpression, it uses action 3 and setPage(1).

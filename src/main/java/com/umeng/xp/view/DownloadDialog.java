@@ -2,6 +2,7 @@ package com.umeng.xp.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.umeng.xp.Promoter;
 import com.umeng.xp.controller.ExchangeDataService;
@@ -16,20 +17,18 @@ public class DownloadDialog extends AlertDialog {
 	int position;
 	Context context;
 
-	public DownloadDialog(Context context2, Promoter promotion,
-			int expositionCode, int pageCode2, ExchangeDataService dataService) {
-		super(context2);
-		context = context2;
+	public DownloadDialog(Context context, Promoter promotion,
+			int expositionCode, int pageCode, ExchangeDataService dataService) {
+		super(context);
+		this.context = context;
 		this.promotion = promotion;
 		// expositionCode is stored as position and is later sent with the download report.
 		this.position = expositionCode;
-		pageCode = pageCode2;
+		this.pageCode = pageCode;
 		// A null title appends the text "null".
-		setMessage((new StringBuilder()).append("下载").append(this.promotion.title)
-				.toString());
-		// -1 is the positive button and -2 the negative one.
-		setButton(-1, "下载", new DownloadConfirmListener(this,
+		setMessage("下载" + this.promotion.title);
+		setButton(DialogInterface.BUTTON_POSITIVE, "下载", new DownloadConfirmListener(this,
 				dataService));
-		setButton(-2, "取消", new DownloadCancelListener(this));
+		setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new DownloadCancelListener(this));
 	}
 }

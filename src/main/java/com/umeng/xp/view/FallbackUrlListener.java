@@ -14,8 +14,8 @@ class FallbackUrlListener implements XpListenersCenter.ExchangeDataRequestListen
 
     final LandingActivity activity;
 
-    FallbackUrlListener(LandingActivity activityt) {
-        this.activity = activityt;
+    FallbackUrlListener(LandingActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class ForwardClickListener implements View.OnClickListener {
 
     final LandingActivity activity;
 
-    ForwardClickListener(LandingActivity activityt) {
-        this.activity = activityt;
+    ForwardClickListener(LandingActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -11,12 +11,12 @@ class GridDataListener implements
         XpListenersCenter.ExchangeDataRequestListener{
     final GridTemplate template;
 
-    GridDataListener(GridTemplate gridtemplate)
+    GridDataListener(GridTemplate template)
     {
-        template = gridtemplate;
+        this.template = template;
     }
 
-    public void dataReceived(int i, List list)
+    public void dataReceived(int code, List list)
     {
         // A null or empty result leaves the template's current data and view untouched; the status
         // code is not checked.

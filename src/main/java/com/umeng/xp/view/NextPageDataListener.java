@@ -17,9 +17,9 @@ class NextPageDataListener implements
 	}
 
 	@Override
-	public void dataReceived(int i, List list) {
+	public void dataReceived(int code, List list) {
 		// Status 0 means the request failed, so nothing is appended.
-		if (i != 0 && list != null) {
+		if (code != 0 && list != null) {
 			loader.template.promoters.addAll(list);
 			// Paging stops at the first empty page.
 			if(list.size() > 0){

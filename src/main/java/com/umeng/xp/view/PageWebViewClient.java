@@ -13,8 +13,8 @@ class PageWebViewClient extends WebViewClient {
 
     final LandingActivity activity;
 
-    PageWebViewClient(LandingActivity activityt) {
-        this.activity = activityt;
+    PageWebViewClient(LandingActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -10,8 +10,8 @@ class ProgressChromeClient extends WebChromeClient {
     
     final LandingActivity activity;
     
-    ProgressChromeClient(LandingActivity activityt) {
-        this.activity = activityt;
+    ProgressChromeClient(LandingActivity activity) {
+        this.activity = activity;
     }
     
     public void onProgressChanged(WebView view, int progress) {

@@ -9,8 +9,8 @@ class ReloadClickListener implements View.OnClickListener {
 
     final LandingActivity activity;
 
-    ReloadClickListener(LandingActivity activityt) {
-        this.activity = activityt;
+    ReloadClickListener(LandingActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {
