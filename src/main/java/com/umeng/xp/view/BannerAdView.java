@@ -74,9 +74,9 @@ public class BannerAdView implements FlipController.Callback {
 	 */
 	static int animationDuration = 800;
 
-	public BannerAdView(Context context2, ViewGroup container, int slotType,
+	public BannerAdView(Context context, ViewGroup container, int slotType,
 			ExchangeDataService dataService) {
-		this.context = context2;
+		this.context = context;
 		this.container = container;
 		this.slotType = slotType;
 

@@ -66,7 +66,7 @@ public class ExchangeListView {
 
 		this.loadingMore = false;
 
-		this.footerView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(Layouts.listFooter(this.context), null);
+		this.footerView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(Layouts.listFooter(this.context), null);
 		this.footerText = (TextView) this.footerView.findViewById(Ids.footerText(this.context));
 		this.loadingIcon = (ImageView) this.footerView.findViewById(Ids.loadingIcon(this.context));
 		this.loadingAnimation = AnimationUtils.loadAnimation(this.context, Anims.loading(this.context));

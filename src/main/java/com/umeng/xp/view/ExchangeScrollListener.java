@@ -44,7 +44,7 @@ public class ExchangeScrollListener implements AbsListView.OnScrollListener {
 			// SCROLL_STATE_IDLE, so the request fires once scrolling stops.
 			if (Math.abs(owner.listView.getLastVisiblePosition()
 					- owner.listView.getCount()) <= 2) {
-				if (scrollState == 0) {
+				if (scrollState == SCROLL_STATE_IDLE) {
 					Log.info(ExchangeConstants.LOG_TAG, "requesting next page...");
 					owner.requestNextPage();
 				}

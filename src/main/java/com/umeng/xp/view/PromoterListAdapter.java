@@ -63,7 +63,7 @@ public class PromoterListAdapter extends ArrayAdapter {
 			return view;
 		if (headerView == null) {
 			headerView = ((LayoutInflater) context
-					.getSystemService("layout_inflater")).inflate(
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 					Layouts.listHeader(context), null);
 		}
 		view = headerView;
@@ -88,7 +88,7 @@ public class PromoterListAdapter extends ArrayAdapter {
 	public View getView(int position, View view, ViewGroup viewgroup) {
 		ViewHolder holder;
 		LayoutInflater layoutInflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// With a header, row 0 shows the header and the item at index 0 is never bound.
 		if (showHeader && position == 0)
 			view = getHeaderView();
@@ -221,7 +221,6 @@ public class PromoterListAdapter extends ArrayAdapter {
 
 				holder.actionButton.setOnClickListener(clickListener);
 			}
-			int type = displayMode;
 			view.setOnClickListener(new PromoterClickListener2(this, p, position));
 			// onLastPosition fires each time the last row is bound. It does nothing here and is
 			// meant to be overridden.

@@ -1,9 +1,11 @@
 package com.umeng.xp.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -137,16 +139,16 @@ public class TextLinkFlipper {
 		// A positive constructor size, in sp (unit 2), overrides the promoter's size. Otherwise
 		// the table value is used in points (unit 3).
 		if (textSize > 0)
-			textLink.setTextSize(2, textSize);
+			textLink.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 		else
 			try {
-				textLink.setTextSize(3, ((Float) fontSizes.get(e.text_size))
+				textLink.setTextSize(TypedValue.COMPLEX_UNIT_PT, ((Float) fontSizes.get(e.text_size))
 						.floatValue());
 			} catch (NumberFormatException | NullPointerException e1) {
 				Log.e(ExchangeConstants.LOG_TAG, (new StringBuilder()).append(
 						"Hypertextlink adapter textsize error:")
 						.append(e.text_size).toString());
-				textLink.setTextSize(2, textSize);
+				textLink.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 			}
 	}
 
@@ -179,14 +181,14 @@ public class TextLinkFlipper {
 				-2, -2);
 		primaryText.setSingleLine(true);
 		// Opaque black, 0xFF000000.
-		primaryText.setTextColor(-16777216);
+		primaryText.setTextColor(Color.BLACK);
 		primaryText.setEllipsize(TextUtils.TruncateAt.END);
 		primaryText.setLayoutParams(primaryParams);
 		secondaryText = new TextView(context);
 		android.view.ViewGroup.LayoutParams secondaryParams = new android.view.ViewGroup.LayoutParams(
 				-2, -2);
 		secondaryText.setSingleLine(true);
-		secondaryText.setTextColor(-16777216);
+		secondaryText.setTextColor(Color.BLACK);
 		secondaryText.setEllipsize(TextUtils.TruncateAt.END);
 		secondaryText.setLayoutParams(secondaryParams);
 		TextView view1 = primaryText;
