@@ -315,7 +315,7 @@ public class BannerAdView implements FlipController.Callback {
 					.toArray(new AnimationPair[0]);
 
 			int index = new Random().nextInt(mapSize);
-			animationSet = (AnimationPair) animationsets[index];
+			animationSet = animationsets[index];
 		}
 
 		return animationSet;

@@ -34,8 +34,8 @@ public class LoadingOverlay implements AnimationEndCallback {
         showing = false;
         new DisplayUtil(context);
         // A 60dp square, for example 120px at density 2.0.
-        int width_Height = DisplayUtil.dpToPx(60.0f);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width_Height, width_Height);
+        int size = DisplayUtil.dpToPx(60.0f);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         overlay = new RelativeLayout(context);
@@ -45,8 +45,8 @@ public class LoadingOverlay implements AnimationEndCallback {
     public void show() {
         if (!showing) {
             showing = true;
-            // -1 is MATCH_PARENT in both dimensions, so the overlay covers the whole container.
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+            // MATCH_PARENT in both dimensions, so the overlay covers the whole container.
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             container.addView(overlay, layoutParams);
             overlay.setVisibility(View.VISIBLE);
 

@@ -20,7 +20,7 @@ import java.util.List;
  * then calls notifyDataSetChanged.
  */
 public class PromoterAdapter extends BaseAdapter {
-    final ExchangeWidget exchange_Widget;
+    final ExchangeWidget widget;
     /**
      * Receives the display mode from refreshGrid: 0 for the left grid, 1 for the right.
      */
@@ -30,7 +30,7 @@ public class PromoterAdapter extends BaseAdapter {
 
     public PromoterAdapter(ExchangeWidget w, Context context,
                            List promoters, int gridIndex) {
-        this.exchange_Widget = w;
+        this.widget = w;
         this.context = context;
         this.items = promoters;
         this.gridIndex = gridIndex;
@@ -60,7 +60,7 @@ public class PromoterAdapter extends BaseAdapter {
         PromoterPager.Entry item = (PromoterPager.Entry) items.get(position);
 
         // iconAnimation is null unless animations were enabled when the widget was built.
-        ImageLoader.load(context, img, item.promoter.icon, false, null, exchange_Widget.iconAnimation);
+        ImageLoader.load(context, img, item.promoter.icon, false, null, widget.iconAnimation);
         title.setText(item.promoter.title);
 
         return itemView;

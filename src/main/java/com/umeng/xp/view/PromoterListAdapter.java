@@ -40,14 +40,14 @@ public class PromoterListAdapter extends ArrayAdapter {
 	boolean ready;
 	ExchangeDataService dataService;
 
-	public PromoterListAdapter(Context context2, int resource,
+	public PromoterListAdapter(Context context, int resource,
 			List rawData, int itemLayout, boolean showHeader,
 			int displayMode, ExchangeDataService dataService) {
-		super(context2, resource, rawData);
+		super(context, resource, rawData);
 		ready = false;
 		clickListener = null;
 		adapterListener = null;
-		context = context2;
+		this.context = context;
 		this.itemLayout = itemLayout;
 		this.showHeader = showHeader;
 		this.displayMode = displayMode;

@@ -169,16 +169,16 @@ public class TextLinkFlipper {
 		dataService.timeLine[2] = System.currentTimeMillis();
 		flipper = new ViewFlipper(context);
 		// MATCH_PARENT width, WRAP_CONTENT height.
-		android.view.ViewGroup.LayoutParams flipparrams = new android.view.ViewGroup.LayoutParams(
-				-1, -2);
+		android.view.ViewGroup.LayoutParams flipperParams = new android.view.ViewGroup.LayoutParams(
+				android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 		if (ExchangeConstants.DEBUG_MODE)
 			flipper.setFlipInterval(3000);
 		else
 			flipper.setFlipInterval(ExchangeConstants.REFRESH_INTERVAL);
-		flipper.setLayoutParams(flipparrams);
+		flipper.setLayoutParams(flipperParams);
 		primaryText = new TextView(context);
 		android.view.ViewGroup.LayoutParams primaryParams = new android.view.ViewGroup.LayoutParams(
-				-2, -2);
+				android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 		primaryText.setSingleLine(true);
 		// Opaque black, 0xFF000000.
 		primaryText.setTextColor(Color.BLACK);
@@ -186,25 +186,22 @@ public class TextLinkFlipper {
 		primaryText.setLayoutParams(primaryParams);
 		secondaryText = new TextView(context);
 		android.view.ViewGroup.LayoutParams secondaryParams = new android.view.ViewGroup.LayoutParams(
-				-2, -2);
+				android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 		secondaryText.setSingleLine(true);
 		secondaryText.setTextColor(Color.BLACK);
 		secondaryText.setEllipsize(TextUtils.TruncateAt.END);
 		secondaryText.setLayoutParams(secondaryParams);
-		TextView view1 = primaryText;
-		TextView view2 = secondaryText;
 		// Two entries are taken up front, one for each view.
 		primaryEntry = rotator.next();
 		secondaryEntry = rotator.next();
-		bindPromoter(view1, primaryEntry.promoter);
-		bindPromoter(view2, secondaryEntry.promoter);
-		view1.setLinksClickable(true);
-		if (view1.getLinksClickable())
-			view1.setMovementMethod(LinkMovementMethod.getInstance());
-		view2.setLinksClickable(true);
-		if (view2.getLinksClickable())
-			view2.setMovementMethod(LinkMovementMethod.getInstance());
-		ViewFlipper flipper = this.flipper;
+		bindPromoter(primaryText, primaryEntry.promoter);
+		bindPromoter(secondaryText, secondaryEntry.promoter);
+		primaryText.setLinksClickable(true);
+		if (primaryText.getLinksClickable())
+			primaryText.setMovementMethod(LinkMovementMethod.getInstance());
+		secondaryText.setLinksClickable(true);
+		if (secondaryText.getLinksClickable())
+			secondaryText.setMovementMethod(LinkMovementMethod.getInstance());
 
 		Animation inAnimation = AnimationUtils.loadAnimation(context,
 				Anims.pushLeftIn(context));
