@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The first commit's ad components, run on the SDK stand-ins and their promoter inventory. */
+/** The SDK's ad components, run on the SDK stand-ins and their promoter inventory. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ExchangeComponentsTest {
